@@ -1,0 +1,8 @@
+package com.lanlerex.app.bean;
+
+/**
+ * 关注
+ */
+
+public class FolloowBean {
+}
