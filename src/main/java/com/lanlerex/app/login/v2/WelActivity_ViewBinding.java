@@ -1,4 +1,4 @@
-package com.lanlerex.app.login;
+package com.lanlerex.app.login.v2;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;

@@ -1,4 +1,4 @@
-package com.lanlerex.app.login;
+package com.lanlerex.app.login.v2;
 
 import android.app.Activity;
 import android.content.Context;

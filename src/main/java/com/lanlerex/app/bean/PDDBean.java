@@ -1,0 +1,44 @@
+package com.lanlerex.app.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serves both as the data holder (list) and as one goods; passed in a Bundle as "goods".
+ * Prices are in cents and promotion_rate in per-mille, as the PDD API sends them; callers put
+ * the computed commission into the JSON before Gson maps it.
+ */
+public class PDDBean implements Serializable {
+
+    private List<PDDBean> list;
+
+    private String goods_id;
+    private String min_group_price;
+    private String coupon_discount;
+    private String promotion_rate;
+    private String commission;
+
+    public List<PDDBean> getList() {
+        return list;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public String getMin_group_price() {
+        return min_group_price;
+    }
+
+    public String getCoupon_discount() {
+        return coupon_discount;
+    }
+
+    public String getPromotion_rate() {
+        return promotion_rate;
+    }
+
+    public String getCommission() {
+        return commission;
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanlerex.app.bean;
+
+import java.io.Serializable;
+
+/**
+ * Envelope of the app's own API whose data is a bare list (the shopping cart); code 0 means success.
+ */
+public class Response1<T> implements Serializable {
+    private int code;
+    private String msg;
+    private T data;
+
+    public boolean isSuccess() {
+        return code == 0;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

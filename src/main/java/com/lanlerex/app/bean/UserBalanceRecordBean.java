@@ -1,0 +1,6 @@
+package com.lanlerex.app.bean;
+
+import java.io.Serializable;
+
+public class UserBalanceRecordBean implements Serializable {
+}

@@ -1,0 +1,40 @@
+package com.lanlerex.app;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void tabBarSwitchesTabs() {
+        TestSupport.backend();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = activity.findViewById(R.id.tab_home);
+        View my = activity.findViewById(R.id.tab_my);
+        assertTrue(home.isSelected());
+
+        my.performClick();
+        TestSupport.waitFor(() -> true);
+
+        assertTrue(my.isSelected());
+        assertFalse(home.isSelected());
+        Fragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                assertTrue(shown == null);
+                shown = f;
+            }
+        }
+        assertNotNull(shown);
+    }
+}

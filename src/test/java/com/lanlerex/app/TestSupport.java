@@ -1,0 +1,71 @@
+package com.lanlerex.app;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import backend.LocalBackend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the local back end once for the test run and points the app at it; runs the main looper
+ * until a reply has been handled.
+ */
+public class TestSupport {
+    private static LocalBackend backend;
+
+    public static synchronized LocalBackend backend() {
+        if (backend == null) {
+            backend = LocalBackend.start(0);
+            System.setProperty("backend.url", backend.url());
+        }
+        return backend;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (replies of the back end arrive on other threads).
+     */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out");
+                }
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The texts the view tree shows, one per line.
+     */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
