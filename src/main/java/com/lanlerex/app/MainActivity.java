@@ -11,12 +11,17 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
+import com.lanlerex.app.activity.SMBJResultActivity;
 import com.lanlerex.app.base.BaseActivity;
 import com.lanlerex.app.bean.ComConfigDataBean;
 import com.lanlerex.app.bean.MessageEvent;
 import com.lanlerex.app.bean.Response;
 import com.lanlerex.app.common.SPUtils;
 import com.lanlerex.app.config.Constants;
+import com.lanlerex.app.fragments.CommuitityFragment;
+import com.lanlerex.app.fragments.EmpuriumFragment;
+import com.lanlerex.app.fragments.HomeFragment;
+import com.lanlerex.app.fragments.MyFragment;
 import com.lanlerex.app.https.HttpUtils;
 import com.lanlerex.app.https.onOKJsonHttpResponseHandler;
 import com.lanlerex.app.login.v2.WelActivity;
@@ -65,8 +70,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return HomeFragment.getInstance();
+            case 1:
+                return new EmpuriumFragment();
+            case 2:
+                return new CommuitityFragment();
             default:
-                return new Fragment();
+                return new MyFragment();
         }
     }
 
@@ -133,6 +144,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         Bundle bundle = new Bundle();
         bundle.putString("SMBJ_CODE", result.getContents());
+        openActivity(SMBJResultActivity.class, bundle);
     }
 
     /**

@@ -1,0 +1,30 @@
+package com.lanlerex.app.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanlerex.app.base.BaseActivity;
+
+// TODO skeleton: filled by its issue
+public class SetActivity extends BaseActivity {
+
+    TextView tvLeft;
+    TextView tvTitle;
+    TextView tvTb;
+    View tv_yqm_box;
+
+    public void onViewClicked(View view) {
+    }
+
+    @Override
+    protected void initUI() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+}

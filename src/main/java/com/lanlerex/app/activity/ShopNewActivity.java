@@ -1,0 +1,34 @@
+package com.lanlerex.app.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanlerex.app.base.BaseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+// TODO skeleton: filled by its issue
+public class ShopNewActivity extends BaseActivity {
+
+    TextView tvLeft;
+    TextView tvTitle;
+    RecyclerView recyclerView;
+    ImageView rightIcon;
+    SmartRefreshLayout refreshLayout;
+
+    public void onViewClicked(View view) {
+    }
+
+    @Override
+    protected void initUI() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+}

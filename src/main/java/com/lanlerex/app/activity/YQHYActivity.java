@@ -1,0 +1,19 @@
+package com.lanlerex.app.activity;
+
+import com.lanlerex.app.base.BaseActivity;
+
+// TODO skeleton: filled by its issue
+public class YQHYActivity extends BaseActivity {
+
+    @Override
+    protected void initUI() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+}
