@@ -3,13 +3,15 @@ package com.lanlerex.app;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.lanlerex.app.fragments.HomeFragment;
+import com.lanlerex.app.fragments.MyFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,13 +30,16 @@ public class MainActivityTest {
 
         assertTrue(my.isSelected());
         assertFalse(home.isSelected());
-        Fragment shown = null;
+        Fragment homeTab = null;
+        Fragment myTab = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
-                assertTrue(shown == null);
-                shown = f;
+            if (f instanceof HomeFragment) {
+                homeTab = f;
+            } else if (f instanceof MyFragment) {
+                myTab = f;
             }
         }
-        assertNotNull(shown);
+        assertTrue(homeTab.isHidden());
+        assertFalse(myTab.isHidden());
     }
 }
