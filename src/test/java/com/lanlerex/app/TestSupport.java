@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -14,15 +15,20 @@ import backend.LocalBackend;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the local back end once for the test run and points the app at it; runs the main looper
- * until a reply has been handled.
+ * Starts the local back end, anew with its seed data for each test (each test has its own
+ * application), and points the app at it; runs the main looper until a reply has been handled.
  */
 public class TestSupport {
     private static LocalBackend backend;
+    private static Object application;
 
     public static synchronized LocalBackend backend() {
-        if (backend == null) {
+        if (application != RuntimeEnvironment.getApplication()) {
+            if (backend != null) {
+                backend.stop();
+            }
             backend = LocalBackend.start(0);
+            application = RuntimeEnvironment.getApplication();
             System.setProperty("backend.url", backend.url());
         }
         return backend;
