@@ -2,7 +2,6 @@ package com.lanlerex.app.utils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.lanlerex.app.CaiNiaoApplication;
@@ -27,15 +26,6 @@ public class BroadcastManager {
             instance = new BroadcastManager(context);
         }
         return instance;
-    }
-
-    /**
-     * Registers the receiver for the action, replacing the one registered before.
-     */
-    public void addAction(String action, BroadcastReceiver receiver) {
-        destroy(action);
-        receivers.put(action, receiver);
-        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter(action));
     }
 
     /**

@@ -32,10 +32,6 @@ public class ClipPagerTitleView extends View implements IPagerTitleView {
         invalidate();
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setTextColor(int textColor) {
         this.textColor = textColor;
         invalidate();
