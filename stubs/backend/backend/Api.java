@@ -53,7 +53,7 @@ class Api {
     private final Map<String, H> routes = new HashMap<>();
     private final JsonObject config, diy, barcodes, teamReward;
     private final List<JsonObject> users, groups, addresses, merchantCats, merchants, goods, orders, tbOrders,
-            banners, bk, articles, tbCats, tb, jd, pdd, vip;
+            banners, bk, articles, tbCats, tb, jd, pdd, vip, sn;
     private final List<JsonObject> cart = new ArrayList<>(), balanceLog = new ArrayList<>(),
             pointLog = new ArrayList<>(), feedback = new ArrayList<>();
     private final Map<String, String[]> sms = new HashMap<>();
@@ -97,6 +97,7 @@ class Api {
         jd = objs(seed, "jd");
         pdd = objs(seed, "pdd");
         vip = objs(seed, "vip");
+        sn = objs(seed, "sn");
         for (JsonObject i : objs(seed, "income")) {
             balanceLog.add(o("uid", s(i, "uid"), "money", s(i, "money"), "action_zh", s(i, "action_zh"),
                     "time", time(ago(i.get("days_ago").getAsInt())), "income", true));
@@ -1286,6 +1287,27 @@ class Api {
         return reply;
     }
 
+    /** Channel tabs: "0" 精选 (all goods) and then each distinct {id, name} once. */
+    private static List<JsonObject> cats(List<JsonObject> found) {
+        List<JsonObject> list = new ArrayList<>();
+        list.add(o("id", "0", "name", "精选"));
+        Set<String> seen = new HashSet<>();
+        for (JsonObject c : found) {
+            if (seen.add(s(c, "id"))) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    private static List<JsonObject> names(List<JsonObject> items, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject it : items) {
+            list.add(o("id", s(it, key), "name", s(it, key)));
+        }
+        return list;
+    }
+
     private List<JsonObject> haodanList(Predicate<JsonObject> keep) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject h : tb) {
@@ -1312,7 +1334,8 @@ class Api {
                 JsonObject v = tbView(h);
                 list.add(o("goods_id", s(v, "num_iid"), "pict_url", s(v, "pict_url"), "goods_name", s(v, "title"),
                         "zk_final_price", s(v, "zk_final_price"), "coupon_amount", s(v, "coupon_amount"),
-                        "commission_rate", s(v, "commission_rate"), "description", s(v, "description"), "user_type", s(v, "user_type")));
+                        "commission_rate", s(v, "commission_rate"), "description", s(v, "description"), "user_type", s(v, "user_type"),
+                        "volume", s(v, "volume")));
             }
             return ok(o("list", list));
         });
@@ -1359,7 +1382,7 @@ class Api {
             }
             for (JsonObject it : jd) {
                 if (like(it, r.get("keyword"), "skuName", "brandName")
-                        && (!r.has("cid1") || s(it.getAsJsonObject("categoryInfo"), "cid1").equals(r.get("cid1")))
+                        && (!r.has("cid1") || "0".equals(r.get("cid1")) || s(it.getAsJsonObject("categoryInfo"), "cid1").equals(r.get("cid1")))
                         && (!r.has("cid2") || s(it.getAsJsonObject("categoryInfo"), "cid2").equals(r.get("cid2")))
                         && (!r.has("owner") || s(it, "owner").equals(r.get("owner")))
                         && d(it, "priceInfo.price") >= d(r.p, "pricefrom")
@@ -1385,7 +1408,7 @@ class Api {
                 }
             } else {
                 for (JsonObject it : pdd) {
-                    if (like(it, r.get("keyword"), "goods_name", "mall_name")) {
+                    if (like(it, r.get("keyword"), "goods_name", "mall_name", "category")) {
                         JsonObject v = it.deepCopy();
                         v.addProperty("commission", m((d(it, "min_group_price") - d(it, "coupon_discount")) * d(it, "promotion_rate") / 1000));
                         list.add(v);
@@ -1420,6 +1443,36 @@ class Api {
                 throw fail("商品不存在或已下架");
             }
             return ok(o("list", list));
+        });
+        on("jd/getCatList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject it : jd) {
+                JsonObject c = it.getAsJsonObject("categoryInfo");
+                list.add(o("id", s(c, "cid1"), "name", s(c, "cid1Name")));
+            }
+            return ok(o("list", cats(list)));
+        });
+        on("Vip/getCatList", r -> ok(o("list", cats(names(vip, "category")))));
+        on("Pdd/getCatList", r -> ok(o("list", cats(names(pdd, "category")))));
+        on("Suning/getCatList", r -> ok(o("list", cats(names(sn, "category")))));
+        on("Suning/getGoodsList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject it : sn) {
+                if (like(it, r.get("keyword"), "category") || like(it.getAsJsonObject("commodityInfo"), r.get("keyword"), "commodityName")) {
+                    list.add(it);
+                }
+            }
+            return ok(o("list", page(r, list, 6)));
+        });
+        on("Tbk/getJhsList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject h : page(r, sorted(tb, "itemsale", true), 10)) {
+                JsonObject v = haodan(h);
+                list.add(o("item_id", s(v, "itemid"), "title", s(v, "itemtitle"), "pict_url", s(v, "itempic"),
+                        "jdd_num", String.valueOf(2 + (int) d(v, "itemsale") % 8), "jdd_price", s(v, "itemendprice"),
+                        "orig_price", s(v, "itemprice"), "commission", s(v, "tkmoney"), "sell_num", s(v, "itemsale")));
+            }
+            return ok(list);
         });
         for (String c : new String[]{"TbGoodsCollect", "JingdongCollect", "PddCollect", "VipCollect"}) {
             String kind = kindOf(c);

@@ -1,29 +1,32 @@
 package com.lanlerex.app.activity;
 
-import android.widget.TextView;
-
-import com.lanlerex.app.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-// TODO skeleton: filled by its issue
-public class BrandlistActivity extends BaseActivity {
-
-    TextView tvLeft;
-    TextView tvTitle;
-    SmartRefreshLayout refreshLayout;
-
-    public void onViewClicked() {
-    }
+/**
+ * Brand goods list (Haodanku type 9, Tmall brand shops).
+ */
+public class BrandlistActivity extends PHBActivity {
 
     @Override
     protected void initUI() {
+        super.initUI();
+        recyclerView = findViewById(com.lanlerex.app.R.id.recyclerView);
     }
 
     @Override
-    protected void initData() {
+    protected String getTitleText() {
+        return "品牌列表";
     }
 
     @Override
-    protected void initListener() {
+    protected String getType() {
+        return "9";
+    }
+
+    @Override
+    protected String getSort() {
+        return "0";
+    }
+
+    public void onViewClicked() {
+        finish();
     }
 }

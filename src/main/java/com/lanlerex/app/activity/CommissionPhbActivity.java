@@ -1,19 +1,22 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class CommissionPhbActivity extends BaseActivity {
+/**
+ * 最高返: Haodanku goods by commission, highest first.
+ */
+public class CommissionPhbActivity extends PHBActivity {
 
     @Override
-    protected void initUI() {
+    protected String getTitleText() {
+        return "最高返";
     }
 
     @Override
-    protected void initData() {
+    protected String getType() {
+        return "0";
     }
 
     @Override
-    protected void initListener() {
+    protected String getSort() {
+        return "5";
     }
 }

@@ -1,19 +1,22 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class DouquanActivity extends BaseActivity {
+/**
+ * 抖券: Haodanku goods of the category "id" (extra).
+ */
+public class DouquanActivity extends PHBActivity {
 
     @Override
-    protected void initUI() {
+    protected String getTitleText() {
+        return "抖券";
     }
 
     @Override
-    protected void initData() {
+    protected String getSort() {
+        return "0";
     }
 
     @Override
-    protected void initListener() {
+    protected String getCid() {
+        return getIntent().getStringExtra("id");
     }
 }

@@ -1,19 +1,33 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
-// TODO skeleton: filled by its issue
-public class JdActivity extends BaseActivity {
+import com.lanlerex.app.bean.SnKindBean;
+import com.lanlerex.app.fragments.JdFragment;
+
+/**
+ * The JD channel: one JdFragment per JD first-level category of the back end.
+ */
+public class JdActivity extends BaoYouActivity {
 
     @Override
-    protected void initUI() {
+    protected String getTitleText() {
+        return "京东";
     }
 
     @Override
-    protected void initData() {
+    protected String getCatUrl() {
+        return "http://api.shop.example//app.php?c=jd&a=getCatList";
     }
 
     @Override
-    protected void initListener() {
+    protected Fragment getPage(SnKindBean cat) {
+        JdFragment fragment = new JdFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("pid", cat.id);
+        bundle.putString("us_id", "0");
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

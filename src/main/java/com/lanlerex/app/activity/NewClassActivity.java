@@ -1,19 +1,22 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class NewClassActivity extends BaseActivity {
+/**
+ * 新品: Haodanku's newly listed goods (type 1).
+ */
+public class NewClassActivity extends PHBActivity {
 
     @Override
-    protected void initUI() {
+    protected String getTitleText() {
+        return "新品";
     }
 
     @Override
-    protected void initData() {
+    protected String getType() {
+        return "1";
     }
 
     @Override
-    protected void initListener() {
+    protected String getSort() {
+        return "0";
     }
 }

@@ -1,19 +1,22 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class PinPaiActivity extends BaseActivity {
+/**
+ * 品牌: Haodanku goods of Tmall brand shops (type 9).
+ */
+public class PinPaiActivity extends PHBActivity {
 
     @Override
-    protected void initUI() {
+    protected String getTitleText() {
+        return "品牌";
     }
 
     @Override
-    protected void initData() {
+    protected String getType() {
+        return "9";
     }
 
     @Override
-    protected void initListener() {
+    protected String getSort() {
+        return "0";
     }
 }

@@ -1,19 +1,23 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class ShopActivity extends BaseActivity {
-
-    @Override
-    protected void initUI() {
-    }
+/**
+ * Goods by Taobao category, opened at the tab "index" with the title "title".
+ */
+public class ShopActivity extends BaoYouActivity {
 
     @Override
     protected void initData() {
+        super.initData();
+        type = "0";
     }
 
     @Override
-    protected void initListener() {
+    protected String getTitleText() {
+        return getIntent().getStringExtra("title");
+    }
+
+    @Override
+    protected int getFirstTab() {
+        return getIntent().getIntExtra("index", 0);
     }
 }

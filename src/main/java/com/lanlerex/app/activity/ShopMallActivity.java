@@ -1,19 +1,18 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class ShopMallActivity extends BaseActivity {
-
-    @Override
-    protected void initUI() {
-    }
+/**
+ * The Tmall channel: BaoYouFragment's type "9" keeps only Tmall shops' goods.
+ */
+public class ShopMallActivity extends BaoYouActivity {
 
     @Override
     protected void initData() {
+        super.initData();
+        type = "9";
     }
 
     @Override
-    protected void initListener() {
+    protected String getTitleText() {
+        return "天猫";
     }
 }

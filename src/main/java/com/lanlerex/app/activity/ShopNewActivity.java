@@ -1,34 +1,41 @@
 package com.lanlerex.app.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.lanlerex.app.base.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-// TODO skeleton: filled by its issue
-public class ShopNewActivity extends BaseActivity {
-
-    TextView tvLeft;
-    TextView tvTitle;
-    RecyclerView recyclerView;
-    ImageView rightIcon;
-    SmartRefreshLayout refreshLayout;
-
-    public void onViewClicked(View view) {
-    }
-
-    @Override
-    protected void initUI() {
-    }
+/**
+ * New goods (Haodanku type 1) with a scroll-to-top icon.
+ */
+public class ShopNewActivity extends PHBActivity {
 
     @Override
     protected void initData() {
+        super.initData();
+        rightIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void initListener() {
+        super.initListener();
+        tvLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "新品推荐";
+    }
+
+    @Override
+    protected String getType() {
+        return "1";
+    }
+
+    @Override
+    protected String getSort() {
+        return "0";
     }
 }

@@ -1,19 +1,18 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class TaoBaoActivity extends BaseActivity {
-
-    @Override
-    protected void initUI() {
-    }
+/**
+ * The Taobao channel: Taobao and Tmall goods by category.
+ */
+public class TaoBaoActivity extends BaoYouActivity {
 
     @Override
     protected void initData() {
+        super.initData();
+        type = "0";
     }
 
     @Override
-    protected void initListener() {
+    protected String getTitleText() {
+        return "淘宝";
     }
 }

@@ -1,19 +1,35 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
-// TODO skeleton: filled by its issue
-public class VIPActivity extends BaseActivity {
+import com.lanlerex.app.bean.SnKindBean;
+import com.lanlerex.app.fragments.VphFragment;
+
+/**
+ * The VIP channel: one VphFragment per category of the back end, searching the category's name
+ * (all goods under "0").
+ */
+public class VIPActivity extends BaoYouActivity {
 
     @Override
-    protected void initUI() {
+    protected String getTitleText() {
+        return "唯品会";
     }
 
     @Override
-    protected void initData() {
+    protected String getCatUrl() {
+        return "http://api.shop.example//app.php?c=Vip&a=getCatList";
     }
 
     @Override
-    protected void initListener() {
+    protected Fragment getPage(SnKindBean cat) {
+        VphFragment fragment = new VphFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("pid", cat.id);
+        bundle.putString("name", "0".equals(cat.id) ? "" : cat.name);
+        bundle.putString("sort", "");
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

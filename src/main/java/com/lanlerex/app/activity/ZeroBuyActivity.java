@@ -1,19 +1,22 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class ZeroBuyActivity extends BaseActivity {
+/**
+ * 0元购: Haodanku goods by price after coupon, lowest first.
+ */
+public class ZeroBuyActivity extends PHBActivity {
 
     @Override
-    protected void initUI() {
+    protected String getTitleText() {
+        return "0元购";
     }
 
     @Override
-    protected void initData() {
+    protected String getType() {
+        return "0";
     }
 
     @Override
-    protected void initListener() {
+    protected String getSort() {
+        return "1";
     }
 }

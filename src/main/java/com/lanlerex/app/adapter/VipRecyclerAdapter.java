@@ -1,14 +1,21 @@
 package com.lanlerex.app.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanlerex.app.R;
 import com.lanlerex.app.bean.VIPBean;
 
 import java.util.List;
 
-// TODO skeleton: filled by its issue
+/**
+ * VIP goods rows: picture, name, VIP price, struck market price and commission.
+ */
 public class VipRecyclerAdapter extends BaseQuickAdapter<VIPBean, BaseViewHolder> {
 
     public VipRecyclerAdapter(Context context, int layoutResId, List<VIPBean> data) {
@@ -17,5 +24,13 @@ public class VipRecyclerAdapter extends BaseQuickAdapter<VIPBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, VIPBean item) {
+        ImageView image = helper.getView(R.id.image);
+        Glide.with(mContext).load(item.getGoodsMainPicture()).into(image);
+        helper.setText(R.id.title_child, item.getGoodsName());
+        helper.setText(R.id.tx2, "¥" + item.getVipPrice());
+        TextView tx2_2 = helper.getView(R.id.tx2_2);
+        tx2_2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tx2_2.setText("¥" + item.getMarketPrice());
+        helper.setText(R.id.tx4, "奖¥" + (item.getCommission() == null ? "0" : item.getCommission()));
     }
 }

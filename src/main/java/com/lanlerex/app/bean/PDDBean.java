@@ -13,6 +13,9 @@ public class PDDBean implements Serializable {
     private List<PDDBean> list;
 
     private String goods_id;
+    private String goods_name;
+    private String goods_thumbnail_url;
+    private String sales_tip;
     private String min_group_price;
     private String coupon_discount;
     private String promotion_rate;
@@ -40,5 +43,17 @@ public class PDDBean implements Serializable {
 
     public String getCommission() {
         return commission;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public String getGoods_thumbnail_url() {
+        return goods_thumbnail_url;
+    }
+
+    public String getSales_tip() {
+        return sales_tip;
     }
 }

@@ -11,6 +11,11 @@ public class VIPBean implements Serializable {
     private List<VIPBean> list;
 
     private String goodsId;
+    private String goodsName;
+    private String goodsMainPicture;
+    private String vipPrice;
+    private String marketPrice;
+    private String commission;
 
     public List<VIPBean> getList() {
         return list;
@@ -18,5 +23,25 @@ public class VIPBean implements Serializable {
 
     public String getGoodsId() {
         return goodsId;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public String getGoodsMainPicture() {
+        return goodsMainPicture;
+    }
+
+    public String getVipPrice() {
+        return vipPrice;
+    }
+
+    public String getMarketPrice() {
+        return marketPrice;
+    }
+
+    public String getCommission() {
+        return commission;
     }
 }
