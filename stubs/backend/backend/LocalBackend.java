@@ -128,7 +128,10 @@ public class LocalBackend {
                 c = seg.length >= 3 ? seg[1] : req.get("c");
                 a = seg.length >= 3 ? seg[2] : req.get("a");
             } else {
-                String[] seg = decode(path).split("/");
+                String[] seg = path.split("/");
+                for (int i = 0; i < seg.length; i++) {
+                    seg[i] = decode(seg[i]);
+                }
                 c = seg.length > 1 ? seg[1] : "";
                 a = seg.length > 2 ? seg[2] : "";
                 if (!"sns".equalsIgnoreCase(c) && !"router".equalsIgnoreCase(c)) {

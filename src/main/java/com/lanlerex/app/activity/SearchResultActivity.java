@@ -611,7 +611,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     private void getTabkListNew2(boolean flag) {
         RequestParams requestParams = new RequestParams();
-        HttpUtils.get("http://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content) + "/sort/" + sort), requestParams, new TextHttpResponseHandler() {
+        HttpUtils.get("http://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort, requestParams, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(throwable.getMessage());
