@@ -1338,8 +1338,11 @@ class Api {
         on("TbkOrder/getOrderList", r -> {
             JsonObject u = user(r);
             List<JsonObject> list = new ArrayList<>();
+            boolean team = "2".equals(r.get("type"));
             for (JsonObject t : tbOrders) {
-                if (s(t, "uid").equals(s(u, "uid")) && (!r.has("tk_status") || s(t, "tk_status").equals(r.get("tk_status")))
+                JsonObject owner = find(users, "uid", s(t, "uid"));
+                boolean mine = team ? owner != null && s(owner, "referrer").equals(s(u, "uid")) : s(t, "uid").equals(s(u, "uid"));
+                if (mine && (!r.has("tk_status") || s(t, "tk_status").equals(r.get("tk_status")))
                         && like(t, r.get("trade_id"), "trade_id")) {
                     list.add(t);
                 }

@@ -1,19 +1,20 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
+import android.text.TextUtils;
 
-// TODO skeleton: filled by its issue
-public class MyShopMallOrderActivity extends BaseActivity {
+import com.lanlerex.app.activitys.MyOrderActivtiyNew;
 
-    @Override
-    protected void initUI() {
-    }
+/**
+ * 支付未完成后打开的商城订单列表："type" 为要显示的标签序号（"0" 全部）。
+ */
+public class MyShopMallOrderActivity extends MyOrderActivtiyNew {
 
     @Override
     protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
+        super.initData();
+        String type = getIntent().getStringExtra("type");
+        if (!TextUtils.isEmpty(type)) {
+            viewpager.setCurrentItem(Integer.parseInt(type));
+        }
     }
 }

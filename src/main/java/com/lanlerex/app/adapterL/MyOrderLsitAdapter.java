@@ -64,6 +64,8 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
     protected void convert(BaseViewHolder helper, final OrderDetailBean item) {
 
         helper.setText(R.id.mTvShopName,item.title);//商品标题
+        for (int id : new int[]{R.id.mBtQuXiaoOrder, R.id.mBtLiJiPay, R.id.mBtShenQingTK, R.id.mBtQueRenShouH, R.id.mBtTianXieOrderNumber, R.id.mBtDengDaiOk})
+            helper.getView(id).setVisibility(View.GONE);
 
         switch (item.status){
             case  "1": //待付款
