@@ -35,7 +35,7 @@ public class PlusImageActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        imgList = getIntent().getStringArrayListExtra("img_list");
+        imgList = new ArrayList<>(getIntent().getStringArrayListExtra("img_list"));
         adapter = new ViewPagerAdapter(this, imgList);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
