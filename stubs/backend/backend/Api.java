@@ -97,6 +97,7 @@ class Api {
         jd = objs(seed, "jd");
         pdd = objs(seed, "pdd");
         vip = objs(seed, "vip");
+        cart.addAll(objs(seed, "cart"));
         for (JsonObject i : objs(seed, "income")) {
             balanceLog.add(o("uid", s(i, "uid"), "money", s(i, "money"), "action_zh", s(i, "action_zh"),
                     "time", time(ago(i.get("days_ago").getAsInt())), "income", true));
