@@ -2,11 +2,14 @@ package com.lanlerex.app.mall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanlerex.app.TestSupport;
 import com.lanlerex.app.common.SPUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +30,38 @@ class Mall {
         TestSupport.waitFor(() -> texts(a).contains(text));
     }
 
-    /** Clicks the view and answers the class name of the screen it opened. */
+    static Activity start(Class<? extends Activity> screen, String key, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (key != null) {
+            intent.putExtra(key, value);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The content of the popup shown last. */
+    static View popup() {
+        TestSupport.waitFor(() -> true);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Clicks the last row of the list that shows the text. */
+    static void clickRow(View root, int listId, String text) {
+        RecyclerView list = root.findViewById(listId);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestSupport.texts(list.getChildAt(i)).contains(text)) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.performClick();
+        TestSupport.waitFor(() -> true);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view and answers the screen it opened. */
     static Intent click(Activity a, View v) {
         v.performClick();
         TestSupport.waitFor(() -> true);
