@@ -233,7 +233,7 @@ public class OrderConfirmActivity extends BaseActivity {
                     showToast("请选择收货地址");
                     return;
                 }
-                if (tempbuyCarBeans.size()==1){
+                if (tempbuyCarBeans.size()==1 && tempbuyCarBeans.get(0).getBuyCarBeansList().size()==1){
                     if (!"".equals(order_num)) {
                         getpPayMoneyForm(order_num);
                     } else {

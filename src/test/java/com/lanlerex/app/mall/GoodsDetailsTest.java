@@ -28,7 +28,7 @@ public class GoodsDetailsTest {
 
     @Test
     public void goodsDetailsAddsToCartBuysNowAndOpensTheShop() {
-        Mall.login("1");
+        Mall.login("2");
         Activity a = Mall.start(GoodsDetailsActivity.class, "goods_id", "1");
         Mall.waitText(a, "纯棉圆领T恤");
         assertEquals("¥59.00", Mall.text(a.getWindow().getDecorView(), R.id.txt_price));
@@ -53,7 +53,7 @@ public class GoodsDetailsTest {
 
     @Test
     public void skuChooserFollowsPriceAndStock() {
-        Mall.login("1");
+        Mall.login("2");
         Activity a = Mall.start(GoodsDetailsActivity.class, "goods_id", "1");
         Mall.waitText(a, "纯棉圆领T恤");
         a.findViewById(R.id.sel_sku).performClick();

@@ -46,6 +46,11 @@ class Mall {
 
     /** Clicks the last row of the list that shows the text. */
     static void clickRow(View root, int listId, String text) {
+        clickRow(root, listId, text, 0);
+    }
+
+    /** Clicks the view childId (0: the row itself) in the last row of the list that shows the text. */
+    static void clickRow(View root, int listId, String text, int childId) {
         RecyclerView list = root.findViewById(listId);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -53,12 +58,19 @@ class Mall {
                 row = list.getChildAt(i);
             }
         }
-        row.performClick();
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
         TestSupport.waitFor(() -> true);
     }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** What the buy-now button of a goods (without skus) hands to checkout. */
+    static Intent buyNow(String goodsId) {
+        Activity goods = start(com.lanlerex.app.activitys.GoodsDetailsActivity.class, "goods_id", goodsId);
+        TestSupport.waitFor(() -> texts(goods).contains("¥"));
+        return click(goods, goods.findViewById(com.lanlerex.app.R.id.txt_buy));
     }
 
     /** Clicks the view and answers the screen it opened. */
