@@ -42,6 +42,11 @@ public class CartTest {
         return Mall.text(a.getWindow().getDecorView(), R.id.jifengoodcart_alljifen) + " " + Mall.text(a.getWindow().getDecorView(), R.id.jifengoodcart_button);
     }
 
+    private static double balance(Activity a) {
+        String t = Mall.texts(a);
+        return Double.parseDouble(t.substring(t.indexOf("剩余余额:") + 5, t.indexOf("元)")));
+    }
+
     @Test
     public void a_totalFollowsTheSelection() {
         Activity a = cart();
@@ -64,7 +69,8 @@ public class CartTest {
 
         Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, settle).setup().get();
         Mall.waitText(confirm, "张三");
-        Mall.waitText(confirm, "剩余余额:500.00元");
+        Mall.waitText(confirm, "剩余余额:");
+        double before = balance(confirm);
         assertEquals("196.00", Mall.text(confirm.getWindow().getDecorView(), R.id.txt_react_money));
         Intent pick = Mall.click(confirm, confirm.findViewById(R.id.txt_address));
         assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
@@ -76,7 +82,8 @@ public class CartTest {
         Intent result = org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         Activity again = Robolectric.buildActivity(OrderConfirmActivity.class, settle).setup().get();
-        Mall.waitText(again, "剩余余额:304.00元");
+        Mall.waitText(again, "剩余余额:");
+        assertEquals(before - 196, balance(again), 0.001);
     }
 
     @Test

@@ -62,6 +62,23 @@ class Mall {
         TestSupport.waitFor(() -> true);
     }
 
+    /** Clicks the first view that shows exactly the text; false when none does. */
+    static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            v.performClick();
+            TestSupport.waitFor(() -> true);
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
