@@ -98,6 +98,7 @@ class Api {
         pdd = objs(seed, "pdd");
         vip = objs(seed, "vip");
         sn = objs(seed, "sn");
+        cart.addAll(objs(seed, "cart"));
         for (JsonObject i : objs(seed, "income")) {
             balanceLog.add(o("uid", s(i, "uid"), "money", s(i, "money"), "action_zh", s(i, "action_zh"),
                     "time", time(ago(i.get("days_ago").getAsInt())), "income", true));
