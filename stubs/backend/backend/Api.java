@@ -378,6 +378,53 @@ class Api {
         }
     }
 
+    /** Team members: t1 all, t2 direct (referrer is u), t3 indirect (referrer is a direct one), t4 those above level 1. */
+    private List<JsonObject> team(JsonObject u, String type) {
+        List<JsonObject> direct = new ArrayList<>(), indirect = new ArrayList<>();
+        for (JsonObject t : users) {
+            if (s(t, "referrer").equals(s(u, "uid"))) {
+                direct.add(t);
+            }
+        }
+        for (JsonObject t : users) {
+            for (JsonObject d : direct) {
+                if (s(t, "referrer").equals(s(d, "uid"))) {
+                    indirect.add(t);
+                }
+            }
+        }
+        List<JsonObject> all = new ArrayList<>(direct);
+        all.addAll(indirect);
+        if ("t2".equals(type)) {
+            return direct;
+        }
+        if ("t3".equals(type)) {
+            return indirect;
+        }
+        if ("t4".equals(type)) {
+            all.removeIf(t -> d(t, "group_id") <= 1);
+        }
+        return all;
+    }
+
+    /** [from, to) as "yyyy-MM-dd" bounds for period 1 today, 2 yesterday, 3 this month, 4 last month. */
+    private static String[] period(String period) {
+        String today = time(new Date()).substring(0, 10);
+        Calendar c = Calendar.getInstance();
+        switch (period) {
+            case "2":
+                return new String[]{time(ago(1)).substring(0, 10), today};
+            case "3":
+                c.add(Calendar.MONTH, 1);
+                return new String[]{today.substring(0, 7), time(c.getTime()).substring(0, 7)};
+            case "4":
+                c.add(Calendar.MONTH, -1);
+                return new String[]{time(c.getTime()).substring(0, 7), today.substring(0, 7)};
+            default:
+                return new String[]{today, today + "~"};
+        }
+    }
+
     private static String masked(String phone) {
         return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
     }
@@ -455,6 +502,64 @@ class Api {
             return ok(o("balance", s(u, "balance"), "exp", s(u, "exp"), "point", s(u, "point"), "amount", m(all),
                     "amount_today", m(day), "amount_current", m(cur), "amount_last", m(prev)));
         });
+        on("UserBalanceRecord/periodStatistics", r -> {
+            JsonObject u = user(r);
+            String[] range = period(r.get("period"));
+            int n = 0;
+            double sum = 0;
+            for (JsonObject b : balanceLog) {
+                String t = s(b, "time");
+                if (b.get("income").getAsBoolean() && s(b, "uid").equals(s(u, "uid")) && t.compareTo(range[0]) >= 0 && t.compareTo(range[1]) < 0) {
+                    n++;
+                    sum += d(b, "money");
+                }
+            }
+            return ok(o("order_num", String.valueOf(n), "pay_money", m(sum), "actual_money", m(sum)));
+        });
+        on("UserBalanceRecord/teamStatistics", r -> {
+            JsonObject u = user(r);
+            List<JsonObject> team = team(u, "t1");
+            Set<String> ids = new HashSet<>();
+            int senior = 0;
+            for (JsonObject t : team) {
+                ids.add(s(t, "uid"));
+                senior += d(t, "group_id") > 1 ? 1 : 0;
+            }
+            JsonObject out = o("team_num", String.valueOf(team.size()), "direct_num", String.valueOf(team(u, "t2").size()),
+                    "indirect_num", String.valueOf(team(u, "t3").size()), "senior_num", String.valueOf(senior),
+                    "normal_num", String.valueOf(team.size() - senior), "team_reward", s(teamReward, "team_reward1"));
+            double all = 0;
+            String[] names = {"today", "yesterday", "current", "last"};
+            for (int i = 0; i < 4; i++) {
+                String[] range = period(String.valueOf(i + 1));
+                int n = 0;
+                double sum = 0;
+                for (JsonObject b : balanceLog) {
+                    String t = s(b, "time");
+                    if (b.get("income").getAsBoolean() && ids.contains(s(b, "uid")) && t.compareTo(range[0]) >= 0 && t.compareTo(range[1]) < 0) {
+                        n++;
+                        sum += d(b, "money");
+                    }
+                }
+                out.addProperty("amount_" + names[i], m(sum));
+                out.addProperty("order_" + names[i], String.valueOf(n));
+            }
+            for (JsonObject b : balanceLog) {
+                all += b.get("income").getAsBoolean() && ids.contains(s(b, "uid")) ? d(b, "money") : 0;
+            }
+            out.addProperty("amount", m(all));
+            return ok(out);
+        });
+        on("User/getTeamList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonObject me = user(r);
+            for (JsonObject t : team(me, r.get("type"))) {
+                JsonObject g = find(groups, "id", s(t, "group_id"));
+                list.add(o("user_id", s(t, "uid"), "nickname", s(t, "nickname"), "phone", masked(s(t, "phone")), "avatar", s(t, "avatar"),
+                        "group_name", g == null ? "" : s(g, "title"), "level", s(t, "referrer").equals(s(me, "uid")) ? "1" : "2"));
+            }
+            return ok(o("list", list));
+        });
         on("UserBalanceRecord/receiveBonus", r -> {
             JsonObject u = user(r);
             String money = s(config, "bonus_money");
@@ -500,6 +605,27 @@ class Api {
             }
             points(u, 10, "sign", "签到赠送");
             return okMsg("签到成功", o("point", 10, "all_point", u.get("point")));
+        });
+        on("UserPointRecord/signInMsg", r -> {
+            JsonObject u = user(r);
+            Set<String> days = new HashSet<>();
+            for (JsonObject p : pointLog) {
+                if (s(p, "user_id").equals(s(u, "uid")) && "sign".equals(s(p, "action"))) {
+                    days.add(s(p, "create_time").substring(0, 10));
+                }
+            }
+            boolean today = days.contains(time(new Date()).substring(0, 10));
+            int run = 0;
+            for (int i = today ? 0 : 1; days.contains(time(ago(i)).substring(0, 10)); i++) {
+                run++;
+            }
+            JsonArray points = new JsonArray();
+            for (int i = 0; i < 7; i++) {
+                points.add(10);
+            }
+            JsonObject g = find(groups, "id", s(u, "group_id"));
+            return ok(o("is_sign", yn(today), "days", run, "points", points, "point", s(u, "point"),
+                    "group_name", g == null ? "" : s(g, "title")));
         });
         on("User/feedback", r -> {
             JsonObject u = user(r);

@@ -1,16 +1,42 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
+import android.view.View;
+import android.widget.TextView;
 
-// TODO skeleton: filled by its issue
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lanlerex.app.R;
+import com.lanlerex.app.base.BaseActivity;
+import com.lanlerex.app.common.SPUtils;
+import com.lanlerex.app.utils.MyWebView;
+
+/**
+ * 淘宝授权成功后的渠道备案页
+ */
 public class WebViewActivity4 extends BaseActivity {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.web_view)
+    MyWebView webView;
+
+    @OnClick(R.id.tv_left)
+    public void onViewClicked(View view) {
+        finish();
+    }
 
     @Override
     protected void initUI() {
+        setContentView(R.layout.activity_web_view4);
+        ButterKnife.bind(this);
     }
 
     @Override
     protected void initData() {
+        tvTitle.setText("渠道备案");
+        webView.loadUrl(SPUtils.getStringData(this, "share_url_register", "") + "/wap.php/Taobao/relation/uid/" + SPUtils.getStringData(this, "uid", ""));
     }
 
     @Override

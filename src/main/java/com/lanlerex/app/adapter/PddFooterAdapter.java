@@ -3,14 +3,20 @@ package com.lanlerex.app.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.lanlerex.app.R;
 import com.lanlerex.app.bean.PDDBean;
+import com.lanlerex.app.utils.StringUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-// TODO skeleton: filled by its issue
+/**
+ * 拼多多足迹列表adapter，带删除；价格以分计
+ */
 public class PddFooterAdapter extends CommonAdapter<PDDBean> {
+
+    private OnDeleteClickLister mDeleteClickListener;
 
     public PddFooterAdapter(Context context, int layoutId, List<PDDBean> datas) {
         super(context, layoutId, datas);
@@ -18,12 +24,28 @@ public class PddFooterAdapter extends CommonAdapter<PDDBean> {
 
     @Override
     protected void convert(ViewHolder holder, PDDBean item, int position) {
+        holder.setText(R.id.title_child, "拼多多商品 " + item.getGoods_id());
+        holder.setText(R.id.tx2, String.format("%.2f", (StringUtils.doStringToDouble(item.getMin_group_price())
+                - StringUtils.doStringToDouble(item.getCoupon_discount())) / 100d));
+        holder.setText(R.id.tx4, "奖¥" + item.getCommission());
+        final View del_item = holder.getView(R.id.del_item);
+        holder.getView(R.id.iv_delect).setTag(position);
+        holder.getView(R.id.iv_delect).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mDeleteClickListener != null) {
+                    mDeleteClickListener.onDeleteClick(v, (Integer) v.getTag());
+                    del_item.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 
     public void setOnDeleteClickListener(OnDeleteClickLister listener) {
+        this.mDeleteClickListener = listener;
     }
 
     public interface OnDeleteClickLister {
-        void onDeleteClick(View v, int pos);
+        void onDeleteClick(View v, int position);
     }
 }

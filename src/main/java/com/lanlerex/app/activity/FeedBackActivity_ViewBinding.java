@@ -1,0 +1,69 @@
+package com.lanlerex.app.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanlerex.app.R;
+
+/**
+ * Binds the views and clicks of FeedBackActivity (no annotation processor runs here).
+ */
+public class FeedBackActivity_ViewBinding implements Unbinder {
+  private FeedBackActivity target;
+
+  private View tvLeftView;
+  private View btnOkView;
+
+  @UiThread
+  public FeedBackActivity_ViewBinding(FeedBackActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FeedBackActivity_ViewBinding(final FeedBackActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'edtContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_left, "method 'onViewClicked'");
+    tvLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
+    btnOkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FeedBackActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.edtContent = null;
+
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+  }
+}
