@@ -36,7 +36,7 @@ public class HYZXDataBean implements Serializable {
          */
         public int[] backTextColor;
         public int[] backTextTopColor;
-        public Drawable pragrassDrawable;
+        public transient Drawable pragrassDrawable;
         public int[] backImagesssss;
         public String app_id;
         public String title;
