@@ -68,6 +68,34 @@ class My {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
+    /** Row i of a list, laid out. */
+    static View row(android.support.v7.widget.RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(i);
+    }
+
+    static int count(android.support.v7.widget.RecyclerView rv) {
+        return rv.getAdapter().getItemCount();
+    }
+
+    /** The view showing this text under root. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     /** A raw call of the back end (test setup only). */
     static String call(String ca, String query) throws Exception {
         String[] p = ca.split("/");
