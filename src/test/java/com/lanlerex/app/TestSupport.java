@@ -1,6 +1,9 @@
 package com.lanlerex.app;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,6 +56,21 @@ public class TestSupport {
             throw new AssertionError(e);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Scrolls the list to its end and drags the refresh layout up past its trigger (load more).
+     */
+    public static void pullUp(RecyclerView list, View layout) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 5;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     /**

@@ -70,9 +70,6 @@ public class BaseComRecycleFragment extends BaseLazyFragment {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before loadMore runs, so an override already sees the next page
-                // number.
-                page++;
                 isUpOrDown = true;
                 loadMore();
             }

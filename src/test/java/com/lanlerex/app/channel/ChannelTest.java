@@ -124,16 +124,6 @@ public class ChannelTest {
 
     /** Scrolls the list under view to its end and drags the refresh layout up past its trigger. */
     static void pullUp(View view) {
-        RecyclerView list = view.findViewById(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
-        View layout = view.findViewById(R.id.refresh_layout);
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 5;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 40, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 400, 0));
+        TestSupport.pullUp(view.findViewById(R.id.recyclerView), view.findViewById(R.id.refresh_layout));
     }
 }

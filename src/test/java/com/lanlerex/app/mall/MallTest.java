@@ -163,7 +163,11 @@ public class MallTest {
             assertEquals(opens[i].getName(), click(a, tab.findViewById(ids[i])).getComponent().getClassName());
         }
         assertEquals("com.google.zxing.client.android.SCAN", click(a, tab.findViewById(R.id.mLlScanCode)).getAction());
-        View firstGoods = ((RecyclerView) tab.findViewById(R.id.commuitity_list)).getChildAt(1);
+        RecyclerView list = tab.findViewById(R.id.commuitity_list);
+        int firstPage = list.getAdapter().getItemCount();
+        com.lanlerex.app.TestSupport.pullUp(list, tab.findViewById(R.id.refresh_layout));
+        com.lanlerex.app.TestSupport.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 1);
+        View firstGoods = list.getChildAt(1);
         assertEquals(GoodsDetailsActivity.class.getName(), click(a, firstGoods).getComponent().getClassName());
     }
 
