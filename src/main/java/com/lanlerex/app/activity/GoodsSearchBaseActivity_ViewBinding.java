@@ -14,10 +14,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lanlerex.app.R;
 
 /**
- * Binds the views and clicks of PddSearchResultActivity (no annotation processor runs here).
+ * Binds the views and clicks of GoodsSearchBaseActivity (no annotation processor runs here).
  */
-public class PddSearchResultActivity_ViewBinding implements Unbinder {
-  private PddSearchResultActivity target;
+public class GoodsSearchBaseActivity_ViewBinding implements Unbinder {
+  private GoodsSearchBaseActivity target;
 
   private View tvLeftView;
   private View tvZeroView;
@@ -25,12 +25,12 @@ public class PddSearchResultActivity_ViewBinding implements Unbinder {
   private View tvTwoView;
 
   @UiThread
-  public PddSearchResultActivity_ViewBinding(PddSearchResultActivity target) {
+  public GoodsSearchBaseActivity_ViewBinding(GoodsSearchBaseActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public PddSearchResultActivity_ViewBinding(final PddSearchResultActivity target, View source) {
+  public GoodsSearchBaseActivity_ViewBinding(final GoodsSearchBaseActivity target, View source) {
     this.target = target;
 
     View view;
@@ -78,7 +78,7 @@ public class PddSearchResultActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PddSearchResultActivity target = this.target;
+    GoodsSearchBaseActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
