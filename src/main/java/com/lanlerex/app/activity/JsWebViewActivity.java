@@ -1,19 +1,7 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class JsWebViewActivity extends BaseActivity {
-
-    @Override
-    protected void initUI() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
-    }
+/**
+ * H5 活动页（开启 JavaScript）
+ */
+public class JsWebViewActivity extends WebViewActivity {
 }

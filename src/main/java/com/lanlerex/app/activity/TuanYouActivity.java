@@ -1,19 +1,20 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
+import com.lanlerex.app.common.SPUtils;
 
-// TODO skeleton: filled by its issue
-public class TuanYouActivity extends BaseActivity {
-
-    @Override
-    protected void initUI() {
-    }
+/**
+ * 团油：加油优惠页
+ */
+public class TuanYouActivity extends WebViewActivity {
 
     @Override
     protected void initData() {
+        super.initData();
+        tvTitle.setText("团油");
     }
 
     @Override
-    protected void initListener() {
+    protected String getUrl() {
+        return "http://api.shop.example//wap.php/TuanYou/index/uid/" + SPUtils.getStringData(this, "uid", "");
     }
 }

@@ -1,19 +1,14 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
+import com.lanlerex.app.common.SPUtils;
 
-// TODO skeleton: filled by its issue
-public class WebViewActivity2 extends BaseActivity {
-
-    @Override
-    protected void initUI() {
-    }
+/**
+ * 年货节：调用方不给地址，按用户拼出活动页
+ */
+public class WebViewActivity2 extends WebViewActivity {
 
     @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
+    protected String getUrl() {
+        return "http://api.shop.example//wap.php/Activity/newyear/uid/" + SPUtils.getStringData(this, "uid", "");
     }
 }

@@ -1,19 +1,7 @@
 package com.lanlerex.app.activity;
 
-import com.lanlerex.app.base.BaseActivity;
-
-// TODO skeleton: filled by its issue
-public class WebViewActivity3 extends BaseActivity {
-
-    @Override
-    protected void initUI() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initListener() {
-    }
+/**
+ * 天猫超市、天猫国际、飞猪等外部页面
+ */
+public class WebViewActivity3 extends WebViewActivity {
 }

@@ -757,6 +757,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                 getTbkListRequst1();
                 getHotGoodsList();
                 getMoney();
+                getTjIcon();
 
             }
         }, 200);
@@ -1346,9 +1347,9 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                         if (min_id.equals("1")) {
                             taobaoGuesChildtBeans.clear();
                         }
-                        todayHighlightsBeans.clear();
                         min_id = jsonObject.getString("min_id");
                         if (jsonArray.length() > 0) {
+                            todayHighlightsBeans.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 taobaoGuesChildtBeans.add(new Gson().fromJson(jsonArray.getJSONObject(i).toString(), HaoDanBean.class));
                             }

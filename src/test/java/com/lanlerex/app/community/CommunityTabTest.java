@@ -1,0 +1,153 @@
+package com.lanlerex.app.community;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.cmcm.cmgame.CmGameSdk;
+import com.lanlerex.app.MainActivity;
+import com.lanlerex.app.R;
+import com.lanlerex.app.TestSupport;
+import com.lanlerex.app.activity.BindTaoBao;
+import com.lanlerex.app.activity.NewsActivity;
+import com.lanlerex.app.activity.ShareUtilsActivity;
+import com.lanlerex.app.activity.TaskBigImgActivity;
+import com.lanlerex.app.activitys.GameMainActivity;
+import com.lanlerex.app.bean.MessageEvent;
+import com.lanlerex.app.common.SPUtils;
+import com.lanlerex.app.fragmentL.SmallProcedureFragment;
+import com.lanlerex.app.fragments.CommuitityFragment;
+import com.lanlerex.app.fragments.DailyExplosionsFragment;
+import com.lanlerex.app.fragments.HelpProvinceFrament;
+import com.lanlerex.app.fragments.HomeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTabTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        TestSupport.backend();
+        HomeFragment.fragment = null;
+        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "token", "seed-token-2");
+        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "uid", "2");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommuitityFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(c)) {
+                        return type.cast(c);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView list(Class<? extends Fragment> type) {
+        return page(type).getView().findViewById(R.id.commuitity_list);
+    }
+
+    private Intent next(View clicked) {
+        clicked.performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void communityTabShowsBothPagesWithTheirActions() {
+        EventBus.getDefault().post(new MessageEvent("shequ"));
+        TestSupport.waitFor(() -> page(DailyExplosionsFragment.class) != null && list(DailyExplosionsFragment.class).getAdapter().getItemCount() == 6
+                && page(HelpProvinceFrament.class) != null && list(HelpProvinceFrament.class).getAdapter().getItemCount() == 3);
+        assertTrue(activity.findViewById(R.id.tab_community).isSelected());
+
+        SmartRefreshLayout refresh = page(DailyExplosionsFragment.class).getView().findViewById(R.id.refresh_layout);
+        ReflectionHelpers.<OnRefreshLoadMoreListener>getField(refresh, "loadMoreListener").onLoadMore(refresh);
+        TestSupport.waitFor(() -> "已加载全部".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, list(DailyExplosionsFragment.class).getAdapter().getItemCount());
+
+        View row = list(DailyExplosionsFragment.class).getChildAt(0);
+        row.findViewById(R.id.lv_wa).performClick();
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("降噪耳机好价\n券后169", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("文案已复制", ShadowToast.getTextOfLatestToast());
+
+        GridView pictures = row.findViewById(R.id.item_grid);
+        assertEquals(2, pictures.getAdapter().getCount());
+        pictures.performItemClick(pictures.getAdapter().getView(1, null, pictures), 1, 1);
+        Intent big = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskBigImgActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(2, big.getStringArrayListExtra("paths").size());
+        assertEquals(1, big.getIntExtra("position", -1));
+
+        assertEquals(BindTaoBao.class.getName(), next(row.findViewById(R.id.txt_share_num)).getComponent().getClassName());
+        SPUtils.saveStringData(activity, "coded", "auth-code-2");
+        controller.pause().resume();
+        TestSupport.waitFor(() -> "0".equals(SPUtils.getStringData(activity, "coded", "")));
+        long end = System.currentTimeMillis() + 1500;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        Intent share = next(row.findViewById(R.id.txt_share_num));
+        assertEquals(ShareUtilsActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(2, share.getBundleExtra("bitmap").getStringArrayList("urls").size());
+        assertTrue(share.getStringExtra("content").contains("复制这条信息"));
+
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        activity.findViewById(R.id.tab_college).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        Intent news = next(list(HelpProvinceFrament.class).getChildAt(0));
+        assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("1", news.getStringExtra("id"));
+        EventBus.getDefault().post(new MessageEvent("shequ_select_one"));
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void gameScreenOpensWithTheSdkCallbacks() {
+        ActivityController<GameMainActivity> game = Robolectric.buildActivity(GameMainActivity.class).setup();
+        assertTrue(TestSupport.texts(game.get().findViewById(R.id.gameView)).contains("暂无游戏"));
+        assertSame(game.get(), ReflectionHelpers.getStaticField(CmGameSdk.class, "gameListReadyCallback"));
+        game.destroy();
+    }
+
+    @Test
+    public void miniProgramSaysItIsNotAvailable() {
+        activity.getSupportFragmentManager().beginTransaction().add(new SmallProcedureFragment(), "mp").commitNow();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("小程序在此不可用", ShadowToast.getTextOfLatestToast());
+    }
+}

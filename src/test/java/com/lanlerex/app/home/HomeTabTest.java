@@ -1,0 +1,214 @@
+package com.lanlerex.app.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.lanlerex.app.MainActivity;
+import com.lanlerex.app.R;
+import com.lanlerex.app.TestSupport;
+import com.lanlerex.app.activity.BaoYouActivity;
+import com.lanlerex.app.activity.JsWebViewActivity;
+import com.lanlerex.app.activity.PHBActivity;
+import com.lanlerex.app.activity.PromotionDetailsActivity;
+import com.lanlerex.app.activity.QdActivity;
+import com.lanlerex.app.activity.SMBJResultActivity;
+import com.lanlerex.app.activity.TaoBaoActivity;
+import com.lanlerex.app.adapter.TodayHighlightsAdapter;
+import com.lanlerex.app.common.SPUtils;
+import com.lanlerex.app.fragments.HomeFragment;
+import com.lanlerex.app.login.v2.WelActivity;
+import com.lanlerex.app.widget.zxings.AnyOrientationCaptureActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        TestSupport.backend();
+        HomeFragment.fragment = null;
+    }
+
+    private void start(String token, String uid) {
+        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "token", token);
+        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "uid", uid);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestSupport.waitFor(() -> goods().getData().size() == 1 && grid(R.id.listView_hw).getCount() > 0
+                && grid(R.id.listView1).getCount() > 0 && banner().getAdapter() != null && pager().getAdapter() != null);
+    }
+
+    private TodayHighlightsAdapter goods() {
+        return (TodayHighlightsAdapter) ((RecyclerView) activity.findViewById(R.id.home_recyclerView)).getAdapter();
+    }
+
+    private GridView grid(int id) {
+        return activity.findViewById(id);
+    }
+
+    private ViewPager banner() {
+        return (ViewPager) ((ViewGroup) activity.findViewById(R.id.main_banner)).getChildAt(0);
+    }
+
+    private ViewPager pager() {
+        return activity.findViewById(R.id.horizontalScrollView);
+    }
+
+    private Intent click(View v) {
+        v.performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private View bannerImage(int i) {
+        banner().setCurrentItem(i, false);
+        TestSupport.waitFor(() -> true);
+        for (int c = 0; c < banner().getChildCount(); c++) {
+            if (banner().getAdapter().isViewFromObject(banner().getChildAt(c), banner().getChildAt(c))
+                    && ((ReflectionHelpers.<java.util.List<View>>getField(activity.findViewById(R.id.main_banner), "imageViews")).indexOf(banner().getChildAt(c)) == i)) {
+                return banner().getChildAt(c);
+            }
+        }
+        throw new AssertionError("no banner image " + i);
+    }
+
+    @Test
+    public void homeTabShowsBackEndDataAndPages() {
+        start("seed-token-1", "1");
+        assertEquals(3, banner().getAdapter().getCount());
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.tj_grid)).getAdapter().getItemCount());
+        assertEquals(5, pager().getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_new_f).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.haowu).getVisibility());
+        assertEquals(12, grid(R.id.listView_hw).getCount());
+        assertTrue(grid(R.id.listView1).getCount() <= 4);
+        assertEquals(12, goods().getData().get(0).getList().size());
+        TextView ticker = activity.findViewById(R.id.txt_sm_txt);
+        ShadowChoreographer.setPaused(true);
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        ticker.clearAnimation();
+        ShadowChoreographer.setPaused(false);
+        assertTrue(ticker.getText().toString().startsWith("用户"));
+        String texts = TestSupport.texts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("必推精选") && texts.contains("降噪耳机"));
+
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        OnRefreshLoadMoreListener listener = ReflectionHelpers.getField(refresh, "loadMoreListener");
+        listener.onLoadMore(refresh);
+        long end = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, goods().getData().size());
+        assertEquals(12, goods().getData().get(0).getList().size());
+        listener.onLoadMore(refresh);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        listener.onRefresh(refresh);
+        TestSupport.waitFor(() -> goods().getData().size() == 1);
+        assertEquals(12, goods().getData().get(0).getList().size());
+    }
+
+    @Test
+    public void tapsOpenTheScreensTheirTypesName() {
+        start("seed-token-1", "1");
+        Intent web = click(bannerImage(1));
+        assertEquals(JsWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("春季上新", web.getStringExtra("title"));
+        assertEquals("http://api.shop.example/wap.php/Activity/spring", web.getStringExtra("url"));
+
+        RecyclerView tj = activity.findViewById(R.id.tj_grid);
+        assertEquals(TaoBaoActivity.class.getName(), click(tj.getChildAt(0)).getComponent().getClassName());
+        RecyclerView hot = (RecyclerView) pager().getChildAt(0);
+        assertEquals(PHBActivity.class.getName(), click(hot.getChildAt(1)).getComponent().getClassName());
+
+        Intent lx = click(activity.findViewById(R.id.ll_new));
+        assertEquals(JsWebViewActivity.class.getName(), lx.getComponent().getClassName());
+        assertEquals("http://api.shop.example//wap.php/Rookie/index/uid/1", lx.getStringExtra("url"));
+        Intent by = click(activity.findViewById(R.id.ll_home_one));
+        assertEquals(BaoYouActivity.class.getName(), by.getComponent().getClassName());
+        assertEquals("22", by.getStringExtra("type"));
+
+        View firstGoods = ((ViewGroup) activity.findViewById(R.id.ll_goods)).getChildAt(0);
+        Intent details = click(firstGoods);
+        assertEquals(PromotionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("600000000001", details.getStringExtra("num_iid"));
+
+        SPUtils.saveStringData(activity, "token", "");
+        assertEquals(WelActivity.class.getName(), click(tj.getChildAt(0)).getComponent().getClassName());
+    }
+
+    @Test
+    public void redPacketIsGivenOncePerUser() {
+        start("seed-token-1", "1");
+        Intent first = click(bannerImage(0));
+        assertEquals(QdActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals("1.88", first.getStringExtra("money"));
+        assertEquals("新年红包已存至余额~", first.getStringExtra("mess"));
+        Intent again = click(bannerImage(0));
+        assertEquals("您已领取过新人红包", again.getStringExtra("mess"));
+
+        Activity qd = Robolectric.buildActivity(QdActivity.class, first).setup().get();
+        assertEquals("¥1.88", ((TextView) qd.findViewById(R.id.txt_money)).getText().toString());
+        qd.findViewById(R.id.btn_ok).performClick();
+        assertTrue(qd.isFinishing());
+    }
+
+    @Test
+    public void floatingIconHidesWhileTouchedAndComesBack() {
+        start("seed-token-1", "1");
+        View cart = activity.findViewById(R.id.iv_cart);
+        long t = System.currentTimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        assertEquals(0.5f, endAlpha(cart), 0.01f);
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        TestSupport.waitFor(() -> endAlpha(cart) > 0.99f);
+
+        Intent icon = click(activity.findViewById(R.id.iv_cartIcon));
+        assertEquals(QdActivity.class.getName(), icon.getComponent().getClassName());
+    }
+
+    private static float endAlpha(View v) {
+        Animation alpha = ((AnimationSet) v.getAnimation()).getAnimations().get(1);
+        return ReflectionHelpers.getField(alpha, "mToAlpha");
+    }
+
+    @Test
+    public void scanHandsTheCodeToTheComparisonScreen() {
+        start("seed-token-1", "1");
+        Intent scan = click(activity.findViewById(R.id.ly_smbj));
+        assertEquals(AnyOrientationCaptureActivity.class.getName(), scan.getComponent().getClassName());
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "6901234567892"));
+        Intent result = shadow.getNextStartedActivity();
+        assertEquals(SMBJResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("6901234567892", result.getStringExtra("SMBJ_CODE"));
+    }
+}
