@@ -71,6 +71,14 @@ public class HomeTabTest {
         return (TodayHighlightsAdapter) ((RecyclerView) activity.findViewById(R.id.home_recyclerView)).getAdapter();
     }
 
+    private View goodsRow() {
+        RecyclerView list = activity.findViewById(R.id.home_recyclerView);
+        list.scrollToPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(1).itemView;
+    }
+
     private GridView grid(int id) {
         return activity.findViewById(id);
     }
@@ -104,6 +112,7 @@ public class HomeTabTest {
     @Test
     public void homeTabShowsBackEndDataAndPages() {
         start("seed-token-1", "1");
+        TextView ticker = activity.findViewById(R.id.txt_sm_txt);
         assertEquals(3, banner().getAdapter().getCount());
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.tj_grid)).getAdapter().getItemCount());
         assertEquals(5, pager().getAdapter().getCount());
@@ -112,20 +121,13 @@ public class HomeTabTest {
         assertEquals(12, grid(R.id.listView_hw).getCount());
         assertTrue(grid(R.id.listView1).getCount() <= 4);
         assertEquals(12, goods().getData().get(0).getList().size());
-        TextView ticker = activity.findViewById(R.id.txt_sm_txt);
-        ShadowChoreographer.setPaused(true);
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-        ticker.clearAnimation();
-        ShadowChoreographer.setPaused(false);
-        assertTrue(ticker.getText().toString().startsWith("用户"));
-        String texts = TestSupport.texts(activity.getWindow().getDecorView());
+        String texts = TestSupport.texts(goodsRow());
         assertTrue(texts, texts.contains("必推精选") && texts.contains("降噪耳机"));
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         OnRefreshLoadMoreListener listener = ReflectionHelpers.getField(refresh, "loadMoreListener");
         listener.onLoadMore(refresh);
-        long end = System.currentTimeMillis() + 1000;
-        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        TestSupport.waitFor(() -> !ReflectionHelpers.<Boolean>getField(HomeFragment.fragment, "hasdata"));
         assertEquals(1, goods().getData().size());
         assertEquals(12, goods().getData().get(0).getList().size());
         listener.onLoadMore(refresh);
@@ -133,6 +135,11 @@ public class HomeTabTest {
         listener.onRefresh(refresh);
         TestSupport.waitFor(() -> goods().getData().size() == 1);
         assertEquals(12, goods().getData().get(0).getList().size());
+        ShadowChoreographer.setPaused(true);
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        ticker.clearAnimation();
+        ShadowChoreographer.setPaused(false);
+        assertTrue(ticker.getText().toString().startsWith("用户"));
     }
 
     @Test
@@ -155,7 +162,7 @@ public class HomeTabTest {
         assertEquals(BaoYouActivity.class.getName(), by.getComponent().getClassName());
         assertEquals("22", by.getStringExtra("type"));
 
-        View firstGoods = ((ViewGroup) activity.findViewById(R.id.ll_goods)).getChildAt(0);
+        View firstGoods = ((ViewGroup) goodsRow().findViewById(R.id.ll_goods)).getChildAt(0);
         Intent details = click(firstGoods);
         assertEquals(PromotionDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("600000000001", details.getStringExtra("num_iid"));
@@ -182,8 +189,9 @@ public class HomeTabTest {
 
     @Test
     public void floatingIconHidesWhileTouchedAndComesBack() {
-        start("seed-token-1", "1");
+        start("seed-token-2", "2");
         View cart = activity.findViewById(R.id.iv_cart);
+        ShadowChoreographer.setPaused(true);
         long t = System.currentTimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
