@@ -9,8 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app as its host would (the application, then MainActivity) against the local back
@@ -24,6 +26,7 @@ public class StartApp {
     public void start() throws Exception {
         TestSupport.backend();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
             TestSupport.waitFor(() -> true);
