@@ -2,7 +2,6 @@ package com.lanlerex.app.utils;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -12,13 +11,13 @@ import android.view.ViewGroup;
 import android.widget.Scroller;
 
 /**
- * A RecyclerView whose rows slide left to uncover a menu (the delete button), and that shows an
- * empty view while its adapter has no items.
+ * A list whose rows slide left to uncover a menu (the delete button), and that shows an empty
+ * view while its adapter has no items.
  * <p>
  * A row is a horizontal ViewGroup: the content first, the menu (a fixed width) as its last child,
  * laid out past the right edge. Sliding scrolls the row by up to the menu's width.
  */
-public class SlideRecyclerView extends RecyclerView {
+public class SlideRecyclerView extends MyRecyclerView {
     private static final int SNAP_VELOCITY = 600;
 
     private final int touchSlop;
@@ -31,24 +30,6 @@ public class SlideRecyclerView extends RecyclerView {
     private float firstY;
     private float lastX;
     private boolean isSlide;
-    private View emptyView;
-
-    private final AdapterDataObserver observer = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            checkIfEmpty();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            checkIfEmpty();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            checkIfEmpty();
-        }
-    };
 
     public SlideRecyclerView(Context context) {
         this(context, null);
@@ -58,35 +39,6 @@ public class SlideRecyclerView extends RecyclerView {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         scroller = new Scroller(context);
-    }
-
-    @Override
-    public void setAdapter(@Nullable Adapter adapter) {
-        Adapter old = getAdapter();
-        if (old != null) {
-            old.unregisterAdapterDataObserver(observer);
-        }
-        super.setAdapter(adapter);
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(observer);
-        }
-        checkIfEmpty();
-    }
-
-    public void setEmptyView(View emptyView) {
-        this.emptyView = emptyView;
-        checkIfEmpty();
-    }
-
-    /**
-     * Only a shown list decides: the four lists of a screen share one empty view.
-     */
-    private void checkIfEmpty() {
-        if (emptyView == null || getVisibility() != VISIBLE) {
-            return;
-        }
-        boolean empty = getAdapter() == null || getAdapter().getItemCount() == 0;
-        emptyView.setVisibility(empty ? VISIBLE : GONE);
     }
 
     /**
