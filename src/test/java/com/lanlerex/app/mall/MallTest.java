@@ -177,7 +177,7 @@ public class MallTest {
         Activity a = start(GoodsDetailsActivity.class, "goods_id", "1");
         waitText(a, "纯棉圆领T恤");
         assertEquals("¥59.00", text(a.getWindow().getDecorView(), R.id.txt_price));
-        assertTrue(texts(a).contains("乐乐自营旗舰店"));
+        assertTrue(texts(a).contains("示例自营旗舰店"));
 
         a.findViewById(R.id.tv_car).performClick();
         View pop = popup();
@@ -403,7 +403,7 @@ public class MallTest {
         assertEquals("3", org.robolectric.Shadows.shadowOf(stores).getNextStartedActivity().getStringExtra("mer_id"));
 
         Activity intro = start(BusicessActivity.class, null, null);
-        waitText(intro, "乐乐自营旗舰店");
+        waitText(intro, "示例自营旗舰店");
 
         Activity both = start(SearchSAndCActivity.class, null, null);
         ((EditText) both.findViewById(R.id.et_search)).setText("牛仔");
@@ -413,7 +413,7 @@ public class MallTest {
         waitText(both, "月销量");
 
         Activity shop = start(ShopDetailsActivity.class, "mer_id", "1");
-        waitText(shop, "乐乐自营旗舰店");
+        waitText(shop, "示例自营旗舰店");
         waitText(shop, "纯棉圆领T恤");
         waitText(shop, "+关注");
         shop.findViewById(R.id.mTvGuanZhu).performClick();
