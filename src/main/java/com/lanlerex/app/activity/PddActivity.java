@@ -2,6 +2,7 @@ package com.lanlerex.app.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -242,39 +243,40 @@ public class PddActivity extends BaseActivity {
                 return;
             case R.id.zonghe:
                 sort = "0";
-                selectView(0, true);
+                selectView(textViews, 0, true);
                 break;
             case R.id.jiage_st:
                 sort = "3".equals(sort) ? "4" : "3";
-                selectView(1, "3".equals(sort));
+                selectView(textViews, 1, "3".equals(sort));
                 break;
             case R.id.xiaoliang_st:
                 sort = "6".equals(sort) ? "5" : "6";
-                selectView(2, "5".equals(sort));
+                selectView(textViews, 2, "5".equals(sort));
                 break;
             case R.id.yongjin_st:
                 sort = "14".equals(sort) ? "13" : "14";
-                selectView(3, "13".equals(sort));
+                selectView(textViews, 3, "13".equals(sort));
                 break;
         }
         refreshLayout.autoRefresh();
     }
 
     /** Greys every tab, then darkens the chosen one and gives it the up (asc) or down arrow. */
-    private void selectView(int index, boolean up) {
+    static void selectView(TextView[] textViews, int index, boolean up) {
+        Resources res = textViews[0].getResources();
         for (int i = 0; i < textViews.length; i++) {
-            textViews[i].setTextColor(getResources().getColor(R.color.col_999));
+            textViews[i].setTextColor(res.getColor(R.color.col_999));
             if (i != 0) {
-                Drawable drawable = getResources().getDrawable(R.mipmap.sort_null);
+                Drawable drawable = res.getDrawable(R.mipmap.sort_null);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textViews[i].setCompoundDrawables(null, null, drawable, null);
             }
         }
         if (index != 0) {
-            Drawable drawable = getResources().getDrawable(up ? R.mipmap.sort_select : R.mipmap.sort_normal);
+            Drawable drawable = res.getDrawable(up ? R.mipmap.sort_select : R.mipmap.sort_normal);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textViews[index].setCompoundDrawables(null, null, drawable, null);
         }
-        textViews[index].setTextColor(getResources().getColor(R.color.col_333));
+        textViews[index].setTextColor(res.getColor(R.color.col_333));
     }
 }

@@ -1,6 +1,5 @@
 package com.lanlerex.app.activity;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,42 +59,24 @@ public class TbSearchResultActivity extends PHBActivity {
         switch (view.getId()) {
             case R.id.zonghe:
                 sort = "0";
-                selectView(0, true);
+                PddActivity.selectView(textViews, 0, true);
                 break;
             case R.id.jiage_st:
                 sort = "4".equals(sort) ? "5" : "4";
-                selectView(1, "4".equals(sort));
+                PddActivity.selectView(textViews, 1, "4".equals(sort));
                 break;
             case R.id.xiaoliang_st:
                 sort = "2".equals(sort) ? "3" : "2";
-                selectView(2, "3".equals(sort));
+                PddActivity.selectView(textViews, 2, "3".equals(sort));
                 break;
             case R.id.yongjin_st:
                 sort = "6".equals(sort) ? "7" : "6";
-                selectView(3, "7".equals(sort));
+                PddActivity.selectView(textViews, 3, "7".equals(sort));
                 break;
             default:
                 super.onViewClicked(view);
                 return;
         }
         refreshLayout.autoRefresh();
-    }
-
-    /** Greys every tab, then darkens the chosen one and gives it the up (asc) or down arrow. */
-    private void selectView(int index, boolean up) {
-        for (int i = 0; i < textViews.length; i++) {
-            textViews[i].setTextColor(getResources().getColor(R.color.col_999));
-            if (i != 0) {
-                Drawable drawable = getResources().getDrawable(R.mipmap.sort_null);
-                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                textViews[i].setCompoundDrawables(null, null, drawable, null);
-            }
-        }
-        if (index != 0) {
-            Drawable drawable = getResources().getDrawable(up ? R.mipmap.sort_select : R.mipmap.sort_normal);
-            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            textViews[index].setCompoundDrawables(null, null, drawable, null);
-        }
-        textViews[index].setTextColor(getResources().getColor(R.color.col_333));
     }
 }
