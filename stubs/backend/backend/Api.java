@@ -833,7 +833,7 @@ class Api {
         double off = used * d(config, "point_value");
         points(u, -used, "order_deduction", "购物抵扣");
         String title = s(detail.get(0).getAsJsonObject(), "goods_name") + (detail.size() > 1 ? "等" + detail.size() + "件商品" : "");
-        JsonObject ord = newOrder(u, title, "goods", m(total - off), m(postage), give, detail);
+        JsonObject ord = newOrder(u, title, "goods", m(total - off + postage), m(postage), give, detail);
         ord.addProperty("point", String.valueOf(used));
         ord.addProperty("deduction_money", m(off));
         ord.addProperty("remark", r.get("remark"));
@@ -1055,7 +1055,7 @@ class Api {
                     JsonObject c = find(cart, "id", s(e.getAsJsonObject(), "shopcart_id"));
                     if (c != null && s(c, "user_id").equals(s(u, "uid"))) {
                         JsonObject g = find(goods, "goods_id", s(c, "goods_id"));
-                        lines.add(new Object[]{g, c.get("sku").isJsonNull() ? null : skuRow(g, c.get("sku").toString()), c.get("num").getAsInt()});
+                        lines.add(new Object[]{g, c.get("sku").isJsonNull() ? null : skuRow(g, c.get("sku").toString()), e.getAsJsonObject().get("num").getAsInt()});
                         used.add(c);
                     }
                 }
@@ -1076,9 +1076,11 @@ class Api {
             if (money < 10 || money > 500) {
                 throw fail("充值金额需在10-500元之间");
             }
+            JsonObject tiles = o("30", "29.10", "50", "48.50", "100", "97.00", "200", "194.00", "300", "291.00", "500", "488.00");
+            String price = tiles.has(String.valueOf(money)) ? s(tiles, String.valueOf(money)) : m(money);
             JsonArray detail = new JsonArray();
-            detail.add(o("goods_id", "", "goods_sku_id", "", "img", "", "goods_name", "话费充值" + money + "元", "price", m(money), "num", "1", "sku_arr", new JsonArray()));
-            JsonObject ord = newOrder(u, "话费充值-" + phone, "recharge", m(money), "0.00", 0, detail);
+            detail.add(o("goods_id", "", "goods_sku_id", "", "img", "", "goods_name", "话费充值" + money + "元", "price", price, "num", "1", "sku_arr", new JsonArray()));
+            JsonObject ord = newOrder(u, "话费充值-" + phone, "recharge", price, "0.00", 0, detail);
             ord.addProperty("contact_number", phone);
             return okMsg("下单成功", o("order_id", s(ord, "id"), "order_num", s(ord, "order_num"), "allprice", s(ord, "allprice")));
         });
@@ -1088,7 +1090,7 @@ class Api {
             if (!"1".equals(s(ord, "status"))) {
                 throw fail("该订单不是待付款状态");
             }
-            double total = d(ord, "allprice") + d(ord, "postage");
+            double total = d(ord, "allprice");
             String method = r.get("pay_method");
             if ("alipay".equals(method)) {
                 return okMsg("success", o("give_point", s(ord, "give_point"), "pay_parameters",
@@ -1211,6 +1213,9 @@ class Api {
             JsonObject a = o("id", String.valueOf(++seq), "user_id", s(u, "uid"), "consignee", "", "contact_number", "", "province", "",
                     "city", "", "county", "", "detail_address", "", "postcode", "", "is_default", first ? "Y" : "N", "company", "");
             saveAddress(u, a, r);
+            if (first) {
+                a.addProperty("is_default", "Y");
+            }
             addresses.add(a);
             return okMsg("添加成功", a);
         });

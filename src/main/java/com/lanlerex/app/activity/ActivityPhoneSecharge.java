@@ -278,7 +278,7 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
      */
     private void getOrderId() {
         RequestParams params = new RequestParams();
-        params.put("phone", phone);
+        params.put("phone", getTextEditValue(mEtPhone));
         params.put("money", jiage);
         HttpUtils.post("http://api.paycenter.example/app.php/recharge/index", params, new TextHttpResponseHandler() {
             @Override

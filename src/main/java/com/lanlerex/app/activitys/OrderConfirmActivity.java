@@ -233,7 +233,7 @@ public class OrderConfirmActivity extends BaseActivity {
                     showToast("请选择收货地址");
                     return;
                 }
-                if (tempbuyCarBeans.size()==1 && tempbuyCarBeans.get(0).getBuyCarBeansList().size()==1){
+                if (tempbuyCarBeans.size()==1 && tempbuyCarBeans.get(0).getBuyCarBeansList().size()==1 && tempbuyCarBeans.get(0).getBuyCarBeansList().get(0).getId()==null){
                     if (!"".equals(order_num)) {
                         getpPayMoneyForm(order_num);
                     } else {
@@ -264,6 +264,7 @@ public class OrderConfirmActivity extends BaseActivity {
                 JSONObject jsonObject =         new JSONObject();
                 try {
                     jsonObject.put("shopcart_id", tempbuyCarBeans.get(i).getBuyCarBeansList().get(j).getId());
+                    jsonObject.put("num", tempbuyCarBeans.get(i).getBuyCarBeansList().get(j).getGoods_num());
                     jsonArray.put(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -490,7 +491,7 @@ public class OrderConfirmActivity extends BaseActivity {
                             showToast("购买成功");
                             Intent intent = new Intent(getBaseContext(), PayResultActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("money", getIntent().getStringExtra("money"));
+                            bundle.putString("money", allPrice);
                             bundle.putString("order_num", OrderConfirmActivity.this.order_num);
                             bundle.putString("give_point", give_point);
 
@@ -773,7 +774,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
             Intent intent = new Intent(getBaseContext(), PayResultActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("money", getIntent().getStringExtra("money"));
+            bundle.putString("money", allPrice);
             bundle.putString("give_point", give_point);
             bundle.putString("order_num", order_num);
 

@@ -227,8 +227,7 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initListener() {
-        // The order is created with this stored number. Text later typed into mEtPhone is not read
-        // back.
+        // The field starts with the stored number; the order goes to the number in the field.
         phone = SPUtils.getStringData(this, "phone", "");
         mEtPhone.setText(phone);
         mBtGo.setText("￥" + jiageXS + "元充值");
@@ -344,7 +343,7 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
      */
     private void getOrderId() {
         RequestParams params = new RequestParams();
-        params.put("phone", phone);
+        params.put("phone", getTextEditValue(mEtPhone));
         params.put("money", jiage);
 
 

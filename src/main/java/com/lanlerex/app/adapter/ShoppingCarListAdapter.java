@@ -72,8 +72,6 @@ public class ShoppingCarListAdapter extends CommonAdapter<ShopCarBean> {
                 EventBus.getDefault().post(new MessageEvent("shop_car_up"));
             }
         });
-        // A null goods_num counts as 0. A non-numeric string throws NumberFormatException here.
-        number =  Integer.parseInt(buyCarBean.getGoods_num() == null ? "0" : buyCarBean.getGoods_num());
         Glide.with(mContext).load("http://api.shop.example/" + buyCarBean.getImg())
                 .error(R.drawable.ic_launcher)
                 .into((ImageView) holder.getView(R.id.itemshopcart_img));
@@ -85,20 +83,24 @@ public class ShoppingCarListAdapter extends CommonAdapter<ShopCarBean> {
         itemshopcart_jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Minus clamps at 1, so 1 goes to 0 and is reset to 1. Only the displayed count
-                // changes here.
-                number--;
+                // Minus clamps at 1, so 1 goes to 0 and is reset to 1. The line's own goods_num
+                // changes, and the screen recomputes its total on "shop_car_up".
+                number = Integer.parseInt(buyCarBean.getGoods_num()) - 1;
                 if (number<=1){
                     number=1;
                 }
+                buyCarBean.setGoods_num(number + "");
                 itemshopcart_num.setText(number+"");
+                EventBus.getDefault().post(new MessageEvent("shop_car_up"));
             }
         });
         itemshopcart_jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                number++;
+                number = Integer.parseInt(buyCarBean.getGoods_num()) + 1;
+                buyCarBean.setGoods_num(number + "");
                 itemshopcart_num.setText(number+"");
+                EventBus.getDefault().post(new MessageEvent("shop_car_up"));
             }
         });
         holder.setText(R.id.itemshopcart_name, buyCarBean.getGoods_name());

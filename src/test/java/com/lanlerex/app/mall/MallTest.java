@@ -94,7 +94,7 @@ public class MallTest {
     }
 
     /** Clicks the view childId (0: the row itself) in the last row of the list that shows the text. */
-    static void clickRow(View root, int listId, String text, int childId) {
+    static View clickRow(View root, int listId, String text, int childId) {
         RecyclerView list = root.findViewById(listId);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -104,6 +104,7 @@ public class MallTest {
         }
         (childId == 0 ? row : row.findViewById(childId)).performClick();
         TestSupport.waitFor(() -> true);
+        return row;
     }
 
     /** Clicks the first view that shows exactly the text; false when none does. */
@@ -248,15 +249,19 @@ public class MallTest {
     @Test
     public void job3b_checkoutPaysTheCartSelectionByBalance() {
         Activity a = cart();
-        a.findViewById(R.id.LlAllSelect).performClick();
+        View rows = a.findViewById(R.id.mRecyclerView);
+        clickRow(rows, R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_check);
+        clickRow(rows, R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_jia);
+        assertEquals("3", text(clickRow(rows, R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_jia), R.id.itemshopcart_num));
+        assertEquals("1", text(clickRow(rows, R.id.order_recy, "纯棉圆领T恤", R.id.itemshopcart_jian), R.id.itemshopcart_num));
+        assertEquals("387.0 结算(1)", total(a));
         Intent settle = click(a, a.findViewById(R.id.jifengoodcart_button));
-        assertEquals(2, ((List<OrdreShoppingCarBean>) settle.getSerializableExtra("buyCarBean")).get(0).getBuyCarBeansList().size());
 
         Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, settle).setup().get();
         waitText(confirm, "张三");
         waitText(confirm, "剩余余额:");
         double before = balance(confirm);
-        assertEquals("196.00", text(confirm.getWindow().getDecorView(), R.id.txt_react_money));
+        assertEquals("395.00", text(confirm.getWindow().getDecorView(), R.id.txt_react_money));
         Intent pick = click(confirm, confirm.findViewById(R.id.txt_address));
         assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("2", pick.getStringExtra("type"));
@@ -266,9 +271,13 @@ public class MallTest {
         TestSupport.waitFor(() -> confirm.isFinishing());
         Intent result = org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(texts(Robolectric.buildActivity(PayResultActivity.class, result).setup().get()).contains("支付金额：￥395.00"));
         Activity again = Robolectric.buildActivity(OrderConfirmActivity.class, settle).setup().get();
         waitText(again, "剩余余额:");
-        assertEquals(before - 196, balance(again), 0.001);
+        assertEquals(before - 395, balance(again), 0.001);
+        Activity left = start(ShoppingCarActivity.class, null, null);
+        waitText(left, "纯棉圆领T恤");
+        assertFalse(texts(left).contains("休闲牛仔裤"));
     }
 
     @Test
@@ -385,6 +394,10 @@ public class MallTest {
         TestSupport.waitFor(edit::isFinishing);
         a = list("李四");
         assertFalse(texts(a).contains("王六"));
+
+        login("2");
+        save(new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class), "赵七", "湖南省 长沙市 岳麓区");
+        assertTrue(texts(list("赵七")).contains("[默认] "));
     }
 
     @Test
@@ -442,6 +455,7 @@ public class MallTest {
         SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "phone", "13800138000");
         Activity a = start(PhoneSechargeActivity.class, null, null);
         assertEquals("￥29.10元充值", text(a.getWindow().getDecorView(), R.id.mBtGo));
+        ((EditText) a.findViewById(R.id.mEtPhone)).setText("13711112222");
         clickRow(a.getWindow().getDecorView(), R.id.recycle_list, "50元", R.id.ly_main);
         View pop = pay(a);
         double before = Double.parseDouble(balance(pop));
@@ -452,14 +466,18 @@ public class MallTest {
         assertEquals(PayResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         Activity same = start(ActivityPhoneSecharge.class, null, null);
+        ((EditText) same.findViewById(R.id.mEtPhone)).setText("13722223333");
         View pop2 = pay(same);
-        assertEquals(before - 50, Double.parseDouble(balance(pop2)), 0.001);
+        assertEquals(before - 48.5, Double.parseDouble(balance(pop2)), 0.001);
         ((CheckBox) pop2.findViewById(R.id.rb_pay_zfb)).setChecked(true);
         pop2.findViewById(R.id.mBtGo).performClick();
         TestSupport.waitFor(same::isFinishing);
         Intent list = shadowOf(same).getNextStartedActivity();
         assertEquals(MyShopMallOrderActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("0", list.getStringExtra("type"));
+        Activity orders = Robolectric.buildActivity(MyShopMallOrderActivity.class, list).setup().get();
+        waitText(orders, "话费充值-13711112222");
+        waitText(orders, "话费充值-13722223333");
     }
 
     @Test

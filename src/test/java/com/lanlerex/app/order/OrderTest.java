@@ -118,13 +118,15 @@ public class OrderTest {
         assertEquals(1, call("Order&a=cancel", "order_id", id).optInt("code"));
     }
 
-    /** Job 3: pay later through the pay window: Alipay unpaid opens the mall order list, balance pays. */
+    /** Job 3: pay later from the list's 立即支付: Alipay unpaid opens the mall order list, balance pays what is shown. */
     @Test
     public void payLaterThroughPayWindow() {
         String id = newOrder();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderMoneyActivity.class)
-                .putExtra("money", "19.90").putExtra("order_num", id).putExtra("order_num1", "LL" + id);
+        MyOrderActivtiyNew tabs = Robolectric.buildActivity(MyOrderActivtiyNew.class).setup().get();
+        row(tab(tabs, 1), id).findViewById(R.id.mBtZhiFu).performClick();
+        Intent intent = shadowOf(tabs).getNextStartedActivity();
         PayOrderMoneyActivity pay = Robolectric.buildActivity(PayOrderMoneyActivity.class, intent).setup().get();
+        assertEquals("￥137.00", ((TextView) pay.findViewById(R.id.txt_money)).getText().toString());
         pay.findViewById(R.id.btn_pay).performClick();
         settle();
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -144,6 +146,7 @@ public class OrderTest {
         window.findViewById(R.id.mBtGo).performClick();
         TestSupport.waitFor(pay::isFinishing);
         assertEquals(PayResultActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("363.00", call("User&a=balanceMsg").optJSONObject("data").optString("balance"));
         assertEquals("该订单不是待付款状态", call("Order&a=getPayForm", "order_id", id, "pay_method", "balance").optString("msg"));
     }
 
@@ -294,9 +297,9 @@ public class OrderTest {
         }
     }
 
-    /** An unpaid order of one pair of socks, as checkout makes it. */
+    /** An unpaid order of one pair of jeans (129.00 + 8.00 postage), as checkout makes it. */
     private static String newOrder() {
-        return call("Order&a=order", "goods_id", "3", "num", "1", "address_id", "1").optJSONObject("data").optString("order_id");
+        return call("Order&a=order", "goods_id", "2", "num", "1", "address_id", "1").optJSONObject("data").optString("order_id");
     }
 
     private static MyOrderFragment tab(MyOrderActivtiyNew host, int index) {
