@@ -1,6 +1,7 @@
 package com.lanlerex.app.my;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,8 +13,10 @@ import com.lanlerex.app.activity.BindTaoBao;
 import com.lanlerex.app.activity.EditInvitationDialogActivity;
 import com.lanlerex.app.activity.SetActivity;
 import com.lanlerex.app.activity.UnBindTaoBao;
-import com.lanlerex.app.common.SPUtils;
 import com.lanlerex.app.config.Constants;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,15 @@ public class BindingsTest {
         My.login("1");
         Constants.check_wechat = "1";
         Constants.invite_code = "2";
-        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "wx_code", "i13");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "i13";
+        MMessageActV2.Args reply = new MMessageActV2.Args();
+        reply.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        reply.bundle = new Bundle();
+        resp.toBundle(reply.bundle);
+        reply.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), reply);
+        My.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         MainActivity main = My.main();
         View my = My.myTab(main);
         TestSupport.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
