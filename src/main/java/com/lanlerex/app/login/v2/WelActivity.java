@@ -19,6 +19,10 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.mob.MobSDK;
 import com.mob.OperationCallback;
+import com.mob.secverify.SecVerify;
+import com.mob.secverify.VerifyCallback;
+import com.mob.secverify.datatype.VerifyResult;
+import com.mob.secverify.exception.VerifyException;
 import com.tencent.connect.UserInfo;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.IUiListener;
@@ -396,6 +400,17 @@ public class WelActivity extends BaseActivity implements IUiListener {
     }
 
     private void toFastLogin() {
+        SecVerify.verify(new VerifyCallback() {
+            @Override
+            public void onComplete(VerifyResult data) {
+                checkRegisterMobPhone(data.getOpToken(), data.getOperator(), data.getToken());
+            }
+
+            @Override
+            public void onFailure(VerifyException e) {
+                showToast(e.getMessage());
+            }
+        });
     }
 
     @Override
