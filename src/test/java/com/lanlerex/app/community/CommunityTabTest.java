@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.cmcm.cmgame.CmGameSdk;
@@ -18,6 +19,7 @@ import com.lanlerex.app.activity.BindTaoBao;
 import com.lanlerex.app.activity.NewsActivity;
 import com.lanlerex.app.activity.ShareUtilsActivity;
 import com.lanlerex.app.activity.TaskBigImgActivity;
+import com.lanlerex.app.activity.WebViewActivity4;
 import com.lanlerex.app.activitys.GameMainActivity;
 import com.lanlerex.app.bean.MessageEvent;
 import com.lanlerex.app.common.SPUtils;
@@ -116,7 +118,9 @@ public class CommunityTabTest {
         assertEquals(1, big.getIntExtra("position", -1));
 
         assertEquals(BindTaoBao.class.getName(), next(row.findViewById(R.id.txt_share_num)).getComponent().getClassName());
-        SPUtils.saveStringData(activity, "coded", "auth-code-2");
+        WebView auth = Robolectric.buildActivity(WebViewActivity4.class).setup().get().findViewById(R.id.web_view);
+        String redirect = shadowOf(auth).getLastLoadedUrl().split("redirect_uri=")[1];
+        shadowOf(auth).getWebViewClient().shouldOverrideUrlLoading(auth, redirect + "?code=auth-code-2&state=1");
         controller.pause().resume();
         TestSupport.waitFor(() -> "0".equals(SPUtils.getStringData(activity, "coded", "")));
         long end = System.currentTimeMillis() + 1500;
