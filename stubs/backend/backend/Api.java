@@ -266,11 +266,10 @@ class Api {
         });
         on("UserAccount/loginMobPhone", r -> {
             String phone = phone(r, "phone");
-            if (r.has("code")) {
+            if (r.has("code")) { // BindPhoneActivity's openid bind: the right SMS code stands for the password
                 checkCode(phone, r.get("code"));
                 sms.remove(phone);
-            }
-            if (!r.has("pwd1")) {
+            } else if (!r.has("pwd1")) {
                 throw fail("请输入密码");
             }
             if (!r.get("pwd1").equals(r.get("pwd2"))) {
@@ -279,7 +278,7 @@ class Api {
             JsonObject u = find(users, "phone", phone);
             if (u == null) {
                 u = newUser(phone, r.get("pwd1"), referrer(r));
-            } else if (!s(u, "pwd").equals(r.get("pwd1"))) {
+            } else if (!r.has("code") && !s(u, "pwd").equals(r.get("pwd1"))) {
                 throw fail("该手机号已注册，密码错误");
             }
             if (r.has("openid")) {

@@ -68,7 +68,7 @@ public class BindPhoneActivity extends BaseActivity {
         params.put("code", getTextEditValue(etYzm));
         params.put("type", getIntent().getStringExtra("type"));
         params.put("openid", getIntent().getStringExtra("openid"));
-        params.put("nickname", getIntent().getStringExtra("name"));
+        params.put("name", getIntent().getStringExtra("name"));
         params.put("avatar", getIntent().getStringExtra("avatar"));
         HttpUtils.post1("http://api.service.example//app.php?c=UserAccount&a=loginMobPhone", params, handler(true));
     }
