@@ -164,6 +164,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 Constants.about_us = c.about_us;
                 Constants.college = c.college;
                 Constants.official_announcement = c.official_announcement;
+                Constants.common_problem = c.common_problem;
                 Constants.sms_type = c.sms_type;
                 Constants.mob_template = c.mob_template;
                 Constants.seconds_verify = c.seconds_verify;

@@ -15,6 +15,7 @@ public class Constants {
     public static String about_us = "";
     public static String college = "";
     public static String official_announcement = "";
+    public static String common_problem = "";
     public static String sms_type = "";
     public static String mob_template = "";
     public static String seconds_verify = "";

@@ -78,7 +78,11 @@ public class SettingsTest {
         RecyclerView msgs = msg.findViewById(R.id.recyclerView);
         TestSupport.waitFor(() -> My.count(msgs) > 0);
         assertEquals(NewsActivity.class.getName(), My.click(msg, My.row(msgs, 0)).getComponent().getClassName());
-        assertEquals(CJWTActivity.class.getName(), My.click(main, my.findViewById(R.id.ll_wt)).getComponent().getClassName());
+        CJWTActivity faq = My.open(My.click(main, my.findViewById(R.id.ll_wt)));
+        RecyclerView faqs = faq.findViewById(R.id.commuitity_list);
+        TestSupport.waitFor(() -> My.count(faqs) == 3);
+        assertEquals("如何查看订单", My.text(My.row(faqs, 0), R.id.tv_title));
+        assertEquals("6", My.click(faq, My.row(faqs, 0)).getStringExtra("id"));
 
         Intent market = My.click(main, my.findViewById(R.id.txt_market));
         assertEquals("t1", market.getStringExtra("type"));
