@@ -1385,6 +1385,19 @@ class Api {
         return okMsg(done, null);
     }
 
+    /** A details endpoint answering a logged-in user records the goods as that user's newest footprint. */
+    private void footprint(LocalBackend.Req r, String kind, String id) {
+        JsonObject u = optUser(r);
+        if (u != null) {
+            JsonArray front = new JsonArray();
+            front.add(id);
+            JsonArray ids = u.getAsJsonObject("footprints").getAsJsonArray(kind);
+            remove(ids, id);
+            front.addAll(ids);
+            u.getAsJsonObject("footprints").add(kind, front);
+        }
+    }
+
     private static final String[][] OWN_SORT = {{"1", "itemendprice", "asc"}, {"2", "itemendprice", "desc"}, {"4", "itemsale", "desc"},
             {"7", "itemsale", "asc"}, {"5", "tkmoney", "desc"}, {"8", "tkmoney", "asc"}, {"13", "itemsale", "desc"}};
     private static final String[][] SUPER_SORT = {{"2", "itemsale", "desc"}, {"3", "itemsale", "asc"}, {"4", "itemendprice", "asc"},
@@ -1470,6 +1483,7 @@ class Api {
             if (h == null) {
                 throw fail("商品不存在或已下架");
             }
+            footprint(r, "tb", r.get("num_iid"));
             JsonObject v = tbView(h);
             JsonArray imgs = new JsonArray();
             imgs.add(s(h, "itempic"));
@@ -1535,6 +1549,9 @@ class Api {
                         list.add(item("pdd", id));
                     }
                 }
+                if (list.size() == 1) {
+                    footprint(r, "pdd", s(list.get(0), "goods_id"));
+                }
             } else {
                 for (JsonObject it : pdd) {
                     if (like(it, r.get("keyword"), "goods_name", "mall_name", "category")) {
@@ -1570,6 +1587,9 @@ class Api {
             }
             if (list.isEmpty()) {
                 throw fail("商品不存在或已下架");
+            }
+            if (list.size() == 1) {
+                footprint(r, "vip", s(list.get(0), "goodsId"));
             }
             return ok(o("list", list));
         });
@@ -1611,7 +1631,6 @@ class Api {
         }
         on("UserFootprint/getFootprintList", r -> marked(r, "footprints", kind(r)));
         on("UserFootprint/cancelFootprint", r -> mark(r, "footprints", kind(r), false, "删除成功"));
-        on("UserFootprint/addFootprint", r -> mark(r, "footprints", kind(r), true, "记录成功"));
         on("UserFootprint/deleteAllFootprint", r -> {
             JsonObject marks = user(r).getAsJsonObject("footprints");
             for (String k : KINDS) {

@@ -41,7 +41,7 @@ public class PddDetailsActivity extends GoodsDetailsBaseActivity {
         link = "https://mobile.yangkeduo.com/goods.html?goods_id=" + bean.getGoods_id();
         RequestParams requestParams = new RequestParams();
         requestParams.put("goods_id_list", "[" + bean.getGoods_id() + "]");
-        HttpUtils.post1("https://api.shop-server.example//app.php?c=Pdd&a=getGoodsList", requestParams, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop-server.example//app.php?c=Pdd&a=getGoodsList", requestParams, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 
-    /** Job 2: collections and footprints list, remove one, remove all; rows open details, "go see" the channel. */
+    /** Job 2: collections and footprints list, remove one, remove all; rows open details (a footprint), "go see" the channel. */
     @Test
     public void collectionsAndFootprints() throws Exception {
         My.login("1");
@@ -35,6 +35,8 @@ public class CollectionsTest {
         Intent details = My.click(collect, My.row(tb, 0));
         assertEquals(PromotionDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertNotNull(details.getExtras().getString("num_iid"));
+        PromotionDetailsActivity seen = My.open(details);
+        TestSupport.waitFor(() -> My.text(seen, R.id.title_tv).length() > 0);
         My.row(tb, 0).findViewById(R.id.iv_delect).performClick();
         TestSupport.waitFor(() -> My.count(tb) == before - 1);
         assertEquals(TaoBaoActivity.class.getName(), My.click(collect, collect.findViewById(R.id.go_see)).getComponent().getClassName());
@@ -42,6 +44,7 @@ public class CollectionsTest {
         FootPrintActivity foot = My.open(My.click(main, my.findViewById(R.id.ll_fp)));
         RecyclerView ftb = foot.findViewById(R.id.recyclerView);
         TestSupport.waitFor(() -> My.count(ftb) > 1);
+        assertEquals(My.text(seen, R.id.title_tv), My.text(My.row(ftb, 0), R.id.title_child).trim());
         int had = My.count(ftb);
         My.row(ftb, 0).findViewById(R.id.iv_delect).performClick();
         TestSupport.waitFor(() -> My.count(ftb) == had - 1);
