@@ -24,7 +24,7 @@ public class PddFooterAdapter extends CommonAdapter<PDDBean> {
 
     @Override
     protected void convert(ViewHolder holder, PDDBean item, int position) {
-        holder.setText(R.id.title_child, "拼多多商品 " + item.getGoods_id());
+        holder.setText(R.id.title_child, item.getGoods_name());
         holder.setText(R.id.tx2, String.format("%.2f", (StringUtils.doStringToDouble(item.getMin_group_price())
                 - StringUtils.doStringToDouble(item.getCoupon_discount())) / 100d));
         holder.setText(R.id.tx4, "奖¥" + item.getCommission());

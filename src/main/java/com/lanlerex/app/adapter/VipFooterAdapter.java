@@ -23,7 +23,7 @@ public class VipFooterAdapter extends CommonAdapter<VIPBean> {
 
     @Override
     protected void convert(ViewHolder holder, VIPBean item, int position) {
-        holder.setText(R.id.title_child, "唯品会商品 " + item.getGoodsId());
+        holder.setText(R.id.title_child, item.getGoodsName());
         final View del_item = holder.getView(R.id.del_item);
         holder.getView(R.id.iv_delect).setTag(position);
         holder.getView(R.id.iv_delect).setOnClickListener(new View.OnClickListener() {
