@@ -166,6 +166,7 @@ class Api {
         String token = "tk" + UUID.randomUUID().toString().replace("-", "");
         u.getAsJsonArray("tokens").add(token);
         return o("code", 0, "msg", msg, "uid", s(u, "uid"), "token", token, "group_id", s(u, "group_id"),
+                "commission", s(find(groups, "id", s(u, "group_id")), "commission"),
                 "data", o("uid", s(u, "uid"), "token", token, "group_id", s(u, "group_id")));
     }
 
@@ -437,7 +438,7 @@ class Api {
             JsonObject g = find(groups, "id", s(u, "group_id"));
             return ok(o("user_detail", o("user_id", s(u, "uid"), "nickname", s(u, "nickname"), "avatar", s(u, "avatar")),
                     "user_msg", o("user_id", s(u, "uid"), "group_id", s(u, "group_id"), "phone", s(u, "phone"),
-                            "auth_code", s(u, "auth_code"), "group_icon", g == null ? "" : s(g, "level_icon"),
+                            "auth_code", s(u, "auth_code"), "group_icon", g == null ? "" : s(g, "level_icon"), "commission", s(g, "commission"),
                             "is_forever", s(u, "is_forever"), "alipay_account", u.get("alipay_account"),
                             "alipay_name", s(u, "alipay_name"), "is_share_vip", s(u, "is_share_vip"),
                             "has_parent", s(u, "referrer").isEmpty() ? "N" : "Y", "balance", s(u, "balance"),
@@ -566,7 +567,7 @@ class Api {
             JsonObject u = user(r);
             String money = s(config, "bonus_money");
             if (u.get("bonus").getAsBoolean()) {
-                return o("code", 1, "msg", "您已领取过新人红包", "money", money, "data", new JsonObject());
+                return o("code", 1, "msg", "您已领取过新人红包", "money", "0", "data", new JsonObject());
             }
             u.addProperty("bonus", true);
             balance(u, d(config, "bonus_money"), "新人红包", true);
@@ -1447,9 +1448,11 @@ class Api {
     }
 
     private void routesAffiliate() {
+        // type: 1 今日上新 (new today), 2 9块9包邮 (9.9 or less after the coupon), 9 天猫 (Tmall shops); 0, 4 and 5 all goods.
         H ownHaodanku = r -> {
             List<JsonObject> list = haodanList(v -> (!r.has("cid") || "0".equals(r.get("cid")) || s(v, "cid").equals(r.get("cid")))
-                    && d(v, "couponmoney") >= d(r.p, "coupon_min"));
+                    && d(v, "couponmoney") >= d(r.p, "coupon_min") && (!"1".equals(r.get("type")) || "1".equals(s(v, "is_new")))
+                    && (!"2".equals(r.get("type")) || d(v, "itemendprice") <= 9.9) && (!"9".equals(r.get("type")) || "B".equals(s(v, "shoptype"))));
             return cursor(r, sortBy(list, r.get("sort"), OWN_SORT), 10);
         };
         on("Haodanku/getGoodsList", ownHaodanku);

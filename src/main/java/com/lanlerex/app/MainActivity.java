@@ -1,9 +1,11 @@
 package com.lanlerex.app;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
+import com.lanlerex.app.activity.DialogActivity2;
 import com.lanlerex.app.activity.SMBJResultActivity;
 import com.lanlerex.app.base.BaseActivity;
 import com.lanlerex.app.bean.ComConfigDataBean;
@@ -132,6 +135,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void Event(MessageEvent event) {
         if ("shequ".equals(event.getMessage())) {
             selectTab(2);
+        }
+    }
+
+    /**
+     * Coming to the front (the window gains focus, which the clipboard needs) with text on the
+     * clipboard not offered before opens the search prompt with it.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        String text = hasFocus && cm.hasPrimaryClip() ? cm.getPrimaryClip().getItemAt(0).coerceToText(this).toString() : "";
+        if (!TextUtils.isEmpty(text.trim()) && !text.equals(SPUtils.getStringData(this, "clip", ""))) {
+            SPUtils.saveStringData(this, "clip", text);
+            startActivity(new Intent(this, DialogActivity2.class).putExtra("search", text));
         }
     }
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lanlerex.app.MainActivity;
 import com.lanlerex.app.R;
+import com.lanlerex.app.adapter.InviteAdapter;
 import com.lanlerex.app.base.BaseActivity;
 import com.lanlerex.app.utils.BannerImageLoader;
 import com.lanlerex.app.utils.GlideUtil;
@@ -141,6 +142,7 @@ abstract class GoodsDetailsBaseActivity extends BaseActivity {
         webDetail.loadDataWithBaseURL(null, desc == null ? "" : desc, "text/html", "utf-8", null);
         content = title + "\n" + priceTv.getText() + "\n券后价" + afterCouponTv.getText() + "\n-----------------------\n购买链接：" + link;
         tv_for_share.setText(content);
+        erweima_tv.setImageBitmap(InviteAdapter.qrCode(link));
     }
 
     @OnClick({R.id.tv_left, R.id.txt_left, R.id.view_zz, R.id.lll_vip, R.id.tv_finish, R.id.copy_taobao_btn, R.id.copy_friends_cicle_btn, R.id.copy_friends_btn, R.id.txt_finish, R.id.ll_right, R.id.ll_home, R.id.txt_tobuy, R.id.commis, R.id.copy_friends_qq, R.id.copy_friends_cicle_zone})

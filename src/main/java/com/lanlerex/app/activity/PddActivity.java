@@ -19,6 +19,7 @@ import com.lanlerex.app.base.BaseActivity;
 import com.lanlerex.app.bean.PDDBean;
 import com.lanlerex.app.bean.Response;
 import com.lanlerex.app.bean.SnKindBean;
+import com.lanlerex.app.common.SPUtils;
 import com.lanlerex.app.https.HttpUtils;
 import com.lanlerex.app.https.onOKJsonHttpResponseHandler;
 import com.lanlerex.app.utils.DrawableCenterTextView;
@@ -34,6 +35,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,6 +160,11 @@ public class PddActivity extends BaseActivity {
                     List<PDDBean> list = response.getData().getList();
                     if (list.isEmpty()) {
                         hasdata = false;
+                    }
+                    for (PDDBean b : list) {
+                        // (group price − coupon) × promotion_rate/1000 × SP "rate"/100, as PddSearchResultActivity; the prices are in cents.
+                        b.setCommission(new DecimalFormat("0.00").format((Double.valueOf(b.getMin_group_price()) - Double.valueOf(b.getCoupon_discount())) / 100
+                                * Double.valueOf(b.getPromotion_rate()) / 1000 * SPUtils.getIntData(PddActivity.this, "rate", 0) / 100));
                     }
                     goods.addAll(list);
                     pddAdapter.notifyDataSetChanged();

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.lanlerex.app.MainActivity;
 import com.lanlerex.app.R;
+import com.lanlerex.app.adapter.InviteAdapter;
 import com.lanlerex.app.base.BaseActivity;
 import com.lanlerex.app.common.SPUtils;
 import com.lanlerex.app.https.HttpUtils;
@@ -280,6 +281,7 @@ public class PromotionDetailsActivity extends BaseActivity {
                     }
                     tkl = object.getJSONObject("data").getString("tbk_pwd");
                     tv_for_share.setText(content());
+                    erweima_tv.setImageBitmap(InviteAdapter.qrCode(tkl));
                     next.run();
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -348,10 +348,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // content holds the last non-empty text, because the text watcher only updates it
-                // when the field is non-empty. After the field is cleared, this check still passes
-                // with the previous keyword.
-                if (!TextUtils.isEmpty(content)) {
+                if (!TextUtils.isEmpty(StringUtils.doViewToString(tvTitle))) {
                     SearchHistoryBean searchHistoryBean = new SearchHistoryBean();
                     searchHistoryBean.setContent(StringUtils.doViewToString(tvTitle));
                     // Duplicates are found with SearchHistoryBean's equals. The whole list is
@@ -439,8 +436,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                         historyBeans.add(searchHistoryBean);
                         aCache.put("HISTORICAL_RECORDS", (Serializable) historyBeans);
                     }
-                    // Unlike tv_search, this sets content only after the field is checked as
-                    // non-empty.
                     content = tvTitle.getText().toString().trim();
                     refreshLayout.autoRefresh();
                 } else {

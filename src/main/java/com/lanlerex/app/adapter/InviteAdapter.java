@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -17,6 +18,7 @@ import com.lanlerex.app.bean.BannerBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -35,7 +37,7 @@ public class InviteAdapter extends CommonAdapter<BannerBean> {
     @Override
     protected void convert(ViewHolder holder, BannerBean item, int position) {
         Glide.with(mContext).load("http://api.shopapp.example/" + item.getImg()).into((ImageView) holder.getView(R.id.iv_poster));
-        ((ImageView) holder.getView(R.id.iv_qr)).setImageBitmap(qrCode());
+        ((ImageView) holder.getView(R.id.iv_qr)).setImageBitmap(qrCode(url));
     }
 
     /**
@@ -51,14 +53,17 @@ public class InviteAdapter extends CommonAdapter<BannerBean> {
         Paint paint = new Paint();
         paint.setTextSize(36);
         canvas.drawText(mDatas.get(position).getTitle(), 40, 80, paint);
-        canvas.drawBitmap(qrCode(), QR_SIZE / 2, QR_SIZE * 3 - QR_SIZE - 40, null);
+        canvas.drawBitmap(qrCode(url), QR_SIZE / 2, QR_SIZE * 3 - QR_SIZE - 40, null);
         return poster;
     }
 
-    private Bitmap qrCode() {
+    /**
+     * The QR code of text (UTF-8), QR_SIZE square; the goods details screens' share posters use it too.
+     */
+    public static Bitmap qrCode(String url) {
         Bitmap bitmap = Bitmap.createBitmap(QR_SIZE, QR_SIZE, Bitmap.Config.ARGB_8888);
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
+            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
             for (int x = 0; x < QR_SIZE; x++) {
                 for (int y = 0; y < QR_SIZE; y++) {
                     bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);

@@ -45,6 +45,10 @@ public class PDDBean implements Serializable {
         return commission;
     }
 
+    public void setCommission(String commission) {
+        this.commission = commission;
+    }
+
     public String getGoods_name() {
         return goods_name;
     }

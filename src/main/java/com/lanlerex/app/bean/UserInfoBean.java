@@ -17,6 +17,8 @@ public class UserInfoBean implements Serializable {
         public String alipay_account;
         public String auth_code;
         public String is_share_vip;
+        /** The level's commission share in percent (SP "rate"). */
+        public int commission;
     }
 
     public static class UserDetail implements Serializable {

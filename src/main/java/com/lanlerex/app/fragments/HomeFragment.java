@@ -1229,7 +1229,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             try {
-                if (smoke == smokeItems.size() - 1) {
+                if (smoke == smokeItems.size()) {
                     smoke = 0;
                 }
                 if (aflag) {

@@ -872,6 +872,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                             CaiNiaoApplication.setUserBean(userBean1);
 
                             SPUtils.saveStringData(context, "phone", userBean.user_msg.phone);
+                            SPUtils.saveIntData(context, "rate", userBean.user_msg.commission);
                             if (userBean.user_detail != null) {
                                 if (!TextUtils.isEmpty(userBean.user_detail.nickname)) {
                                     tv_username.setText(userBean.user_detail.nickname);

@@ -15,7 +15,9 @@ import com.lanlerex.app.activity.HaoWuActivity;
 import com.lanlerex.app.activity.JHSActivity;
 import com.lanlerex.app.activity.JdActivity;
 import com.lanlerex.app.activity.JdDetailsActivity;
+import com.lanlerex.app.activity.NewClassActivity;
 import com.lanlerex.app.activity.PHBActivity;
+import com.lanlerex.app.activity.PinPaiActivity;
 import com.lanlerex.app.activity.PddActivity;
 import com.lanlerex.app.activity.PddDetailsActivity;
 import com.lanlerex.app.activity.PromotionDetailsActivity;
@@ -106,7 +108,7 @@ public class ChannelRulesTest {
         TestSupport.waitFor(() -> data(snRoot).size() == 3);
     }
 
-    /** The Haodanku types and the list screens' implied sorts, paging and search. */
+    /** The Haodanku types (9 Tmall, 2 9块9, 1 new) and the list screens' implied sorts, paging and search. */
     @Test
     public void typesAndListScreens() {
         TestSupport.backend();
@@ -117,10 +119,16 @@ public class ChannelRulesTest {
         }
         BaoYouActivity coupons = Robolectric.buildActivity(BaoYouActivity.class, new Intent().putExtra("type", "22")).setup().get();
         TestSupport.waitFor(() -> page(coupons) != null && ids(page(coupons)).equals("[600000000006, 600000000007]"));
+        BaoYouActivity nine = Robolectric.buildActivity(BaoYouActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        TestSupport.waitFor(() -> page(nine) != null && ids(page(nine)).equals("[600000000013]"));
+        View brands = root(Robolectric.buildActivity(PinPaiActivity.class).setup().get());
+        TestSupport.waitFor(() -> ids(brands).equals("[600000000001, 600000000003, 600000000004, 600000000005, 600000000007, 600000000009, 600000000010, 600000000012]"));
+        View fresh = root(Robolectric.buildActivity(NewClassActivity.class).setup().get());
+        TestSupport.waitFor(() -> ids(fresh).equals("[600000000001, 600000000002, 600000000008, 600000000011, 600000000013]"));
 
         assertEquals("600000000005", first(PHBActivity.class));
         assertEquals("600000000007", first(CommissionPhbActivity.class));
-        assertEquals("600000000005", first(ZeroBuyActivity.class));
+        assertEquals("600000000013", first(ZeroBuyActivity.class));
 
         View haowu = root(Robolectric.buildActivity(HaoWuActivity.class).setup().get());
         TestSupport.waitFor(() -> data(haowu).size() == 6);

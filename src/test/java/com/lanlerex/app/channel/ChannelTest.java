@@ -32,11 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {
 
-    /** Job 1: a Home icon's channel (BaoYouActivity "type" 2) lists a category's goods, sorts, pages, opens a row. */
+    /** Job 1: a Home icon's channel (BaoYouActivity "type" 4, all goods) lists a category's goods, sorts, pages, opens a row. */
     @Test
     public void channelListsSortsPagesAndOpensDetails() {
         TestSupport.backend();
-        Intent intent = new Intent().putExtra("type", "2");
+        Intent intent = new Intent().putExtra("type", "4");
         BaoYouActivity activity = Robolectric.buildActivity(BaoYouActivity.class, intent).setup().get();
         TestSupport.waitFor(() -> page(activity) != null && data(page(activity)).size() == 10);
         assertEquals(5, ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
@@ -44,7 +44,7 @@ public class ChannelTest {
         assertEquals("600000000001", ((HaoDanBean) data(page).get(0)).itemid);
 
         page.findViewById(R.id.jiage_st).performClick();
-        TestSupport.waitFor(() -> "29.90".equals(((HaoDanBean) data(page).get(0)).itemendprice));
+        TestSupport.waitFor(() -> "9.90".equals(((HaoDanBean) data(page).get(0)).itemendprice));
         List<Double> prices = new ArrayList<>();
         for (Object o : data(page)) {
             prices.add(Double.valueOf(((HaoDanBean) o).itemendprice));
@@ -63,7 +63,7 @@ public class ChannelTest {
         assertEquals(bean.itemid, ((HaoDanBean) opened.getSerializableExtra("bean")).itemid);
 
         pullUp(page);
-        TestSupport.waitFor(() -> data(page).size() == 12);
+        TestSupport.waitFor(() -> data(page).size() == 13);
     }
 
     /** Job 2: the flash sale shows today's slots and the goods of the slot tapped. */

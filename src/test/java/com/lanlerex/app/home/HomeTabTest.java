@@ -118,9 +118,9 @@ public class HomeTabTest {
         assertEquals(5, pager().getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_new_f).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.haowu).getVisibility());
-        assertEquals(12, grid(R.id.listView_hw).getCount());
+        assertEquals(13, grid(R.id.listView_hw).getCount());
         assertTrue(grid(R.id.listView1).getCount() <= 4);
-        assertEquals(12, goods().getData().get(0).getList().size());
+        assertEquals(5, goods().getData().get(0).getList().size());
         String texts = TestSupport.texts(goodsRow());
         assertTrue(texts, texts.contains("必推精选") && texts.contains("降噪耳机"));
 
@@ -129,12 +129,12 @@ public class HomeTabTest {
         listener.onLoadMore(refresh);
         TestSupport.waitFor(() -> !ReflectionHelpers.<Boolean>getField(HomeFragment.fragment, "hasdata"));
         assertEquals(1, goods().getData().size());
-        assertEquals(12, goods().getData().get(0).getList().size());
+        assertEquals(5, goods().getData().get(0).getList().size());
         listener.onLoadMore(refresh);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         listener.onRefresh(refresh);
         TestSupport.waitFor(() -> goods().getData().size() == 1);
-        assertEquals(12, goods().getData().get(0).getList().size());
+        assertEquals(5, goods().getData().get(0).getList().size());
         ShadowChoreographer.setPaused(true);
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         ticker.clearAnimation();
@@ -180,6 +180,7 @@ public class HomeTabTest {
         assertEquals("新年红包已存至余额~", first.getStringExtra("mess"));
         Intent again = click(bannerImage(0));
         assertEquals("您已领取过新人红包", again.getStringExtra("mess"));
+        assertEquals("0", again.getStringExtra("money"));
 
         Activity qd = Robolectric.buildActivity(QdActivity.class, first).setup().get();
         assertEquals("¥1.88", ((TextView) qd.findViewById(R.id.txt_money)).getText().toString());

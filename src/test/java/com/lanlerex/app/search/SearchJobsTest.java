@@ -1,6 +1,7 @@
 package com.lanlerex.app.search;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +33,7 @@ import com.lanlerex.app.activity.VipDetailsActivity;
 import com.lanlerex.app.bean.GoodsRespBean;
 import com.lanlerex.app.bean.VIPBean;
 import com.lanlerex.app.common.SPUtils;
+import com.lanlerex.app.fragments.HomeFragment;
 import com.lanlerex.app.my.MyOrderActivity;
 
 import org.junit.Before;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,6 +50,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +68,7 @@ public class SearchJobsTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        HomeFragment.fragment = null;
     }
 
     static void click(Activity activity, int id) {
@@ -130,12 +137,22 @@ public class SearchJobsTest {
         click(activity, R.id.tv_search);
         TestSupport.waitFor(() -> data(rv).isEmpty() && rv.getAdapter().getItemCount() == 1);
         assertEquals(BaseQuickAdapter.EMPTY_VIEW, rv.getAdapter().getItemViewType(0));
+
+        ((EditText) activity.findViewById(R.id.tv_title)).setText("");
+        click(activity, R.id.tv_search);
+        assertEquals("你未输入搜索内容", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void clipboardPromptSearchesOrFindsTheOrder() {
         TestSupport.backend();
-        DialogActivity2 prompt = start(DialogActivity2.class, new Intent().putExtra("search", " 农夫山泉 "));
+        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", " 农夫山泉 "));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+        Intent offered = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(DialogActivity2.class.getName(), offered.getComponent().getClassName());
+        main.windowFocusChanged(false).windowFocusChanged(true);
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        DialogActivity2 prompt = start(DialogActivity2.class, offered);
         click(prompt, R.id.img_p);
         Intent next = shadowOf(prompt).getNextStartedActivity();
         assertEquals("农夫山泉", next.getStringExtra("keyword"));
@@ -185,6 +202,7 @@ public class SearchJobsTest {
         click(activity, R.id.ll_right);
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("淘口令已复制"));
         String tkl = clip();
+        assertNotNull(((ImageView) activity.findViewById(R.id.erweima_tv)).getDrawable());
         assertTrue(tkl.startsWith("￥"));
         click(activity, R.id.commis);
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -203,6 +221,7 @@ public class SearchJobsTest {
         assertEquals("https://coupon.example/jd/1", clip());
         click(jd, R.id.lll_vip);
         assertEquals(View.VISIBLE, jd.findViewById(R.id.ll_share).getVisibility());
+        assertNotNull(((ImageView) jd.findViewById(R.id.erweima_tv)).getDrawable());
         click(jd, R.id.copy_friends_btn);
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
 

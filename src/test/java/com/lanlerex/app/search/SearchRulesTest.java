@@ -1,8 +1,12 @@
 package com.lanlerex.app.search;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.lanlerex.app.MainActivity;
 import com.lanlerex.app.R;
 import com.lanlerex.app.TestSupport;
 import com.lanlerex.app.activity.JdDetailsActivity;
@@ -11,10 +15,12 @@ import com.lanlerex.app.bean.GoodsRespBean;
 import com.lanlerex.app.bean.PDDBean;
 import com.lanlerex.app.bean.TaobaoGuestBean;
 import com.lanlerex.app.common.SPUtils;
+import com.lanlerex.app.login.v2.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.lanlerex.app.search.SearchJobsTest.app;
@@ -63,23 +69,30 @@ public class SearchRulesTest {
     }
 
     @Test
-    public void commissionFollowsSpRate() {
+    public void commissionFollowsTheUsersLevel() {
         TestSupport.backend();
-        // PDD list: (2990 − 300) × 50/1000 × rate/100.
+        // PDD list: (2990 − 300) × 50/1000 × rate/100; the rate is the level's commission share, saved at login (level 2: 50).
         SearchResultActivity activity = start(SearchResultActivity.class, search("农夫山泉"));
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         click(activity, R.id.tv_pdd);
         TestSupport.waitFor(() -> data(rv).size() == 1 && data(rv).get(0) instanceof PDDBean);
         assertEquals("0.00", ((PDDBean) data(rv).get(0)).getCommission());
-        SPUtils.saveIntData(app(), "rate", 50);
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        ((CheckBox) login.findViewById(R.id.tongyi_yinsicheck)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_account)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.et_psd)).setText("123456");
+        click(login, R.id.btn_login);
+        TestSupport.waitFor(login::isFinishing);
         click(activity, R.id.tv_pdd);
         TestSupport.waitFor(() -> "67.25".equals(((PDDBean) data(rv).get(0)).getCommission()));
 
-        // JD details: (39.9 − 5) × 4% × rate/100.
+        // JD details: (39.9 − 5) × 4% × rate/100; the My tab's refresh saves user 2's level 1 share, 40.
         JdDetailsActivity jd = start(JdDetailsActivity.class, goods(new Gson().fromJson(SearchJobsTest.JD_WATER, GoodsRespBean.class)));
         assertEquals("预估收益¥0.70", text(jd, R.id.tv_num));
-        SPUtils.saveIntData(app(), "rate", 100);
+        SPUtils.saveStringData(app(), "token", "seed-token-2");
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tab_my).performClick();
+        TestSupport.waitFor(() -> SPUtils.getIntData(app(), "rate", 0) == 40);
         jd = start(JdDetailsActivity.class, goods(new Gson().fromJson(SearchJobsTest.JD_WATER, GoodsRespBean.class)));
-        assertEquals("分享赚¥1.40", text(jd, R.id.tv_share));
+        assertEquals("分享赚¥0.56", text(jd, R.id.tv_share));
     }
 }

@@ -188,6 +188,7 @@ public class LoginActivity extends BaseActivity {
 
                                 SPUtils.saveStringData(LoginActivity.this, "token", token);
                                 SPUtils.saveStringData(LoginActivity.this, "uid", uid);
+                                SPUtils.saveIntData(LoginActivity.this, "rate", obj.optInt("commission"));
 
                                 JPushInterface.setAlias(LoginActivity.this, uid, new TagAliasCallback() {
                                     @Override
