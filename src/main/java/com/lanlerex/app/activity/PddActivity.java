@@ -162,8 +162,8 @@ public class PddActivity extends BaseActivity {
                         hasdata = false;
                     }
                     for (PDDBean b : list) {
-                        // (group price − coupon) × promotion_rate/1000 × SP "rate"/100, as PddSearchResultActivity; the prices are in cents.
-                        b.setCommission(new DecimalFormat("0.00").format((Double.valueOf(b.getMin_group_price()) - Double.valueOf(b.getCoupon_discount())) / 100
+                        // (group price − coupon) × promotion_rate/1000 × SP "rate"/100 in cents, as PddSearchResultActivity.
+                        b.setCommission(new DecimalFormat("0.00").format((Double.valueOf(b.getMin_group_price()) - Double.valueOf(b.getCoupon_discount()))
                                 * Double.valueOf(b.getPromotion_rate()) / 1000 * SPUtils.getIntData(PddActivity.this, "rate", 0) / 100));
                     }
                     goods.addAll(list);

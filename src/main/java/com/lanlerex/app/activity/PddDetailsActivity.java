@@ -10,6 +10,7 @@ import com.lanlerex.app.R;
 
 import com.lanlerex.app.bean.PDDBean;
 import com.lanlerex.app.https.HttpUtils;
+import com.lanlerex.app.utils.StringUtils;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -56,9 +57,9 @@ public class PddDetailsActivity extends GoodsDetailsBaseActivity {
                     }
                     JSONObject goods = jsonObject.getJSONObject("data").getJSONArray("list").getJSONObject(0);
                     urls.add(goods.getString("goods_image_url"));
-                    // PDD prices are in cents; the caller's commission already has the SP "rate" in it.
+                    // PDD prices and the caller's commission (with the SP "rate" in it) are in cents.
                     show(goods.getString("goods_name"), goods.optString("mall_name"), Double.valueOf(bean.getMin_group_price()) / 100,
-                            Double.valueOf(bean.getCoupon_discount()) / 100, goods.optString("sales_tip"), bean.getCommission(), null);
+                            Double.valueOf(bean.getCoupon_discount()) / 100, goods.optString("sales_tip"), df.format(StringUtils.doStringToDouble(bean.getCommission()) / 100), null);
                     txtDesc.setText(goods.optString("goods_desc"));
                 } catch (JSONException e) {
                     e.printStackTrace();

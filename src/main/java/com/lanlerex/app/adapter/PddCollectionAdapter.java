@@ -26,7 +26,7 @@ public class PddCollectionAdapter extends CommonAdapter<PDDBean> {
     protected void convert(ViewHolder holder, PDDBean item, int position) {
         holder.setText(R.id.title_child, item.getGoods_name());
         holder.setText(R.id.tx2, "¥" + String.format("%.2f", (StringUtils.doStringToDouble(item.getMin_group_price())
-                - StringUtils.doStringToDouble(item.getCoupon_discount())) / 100d) + "  奖¥" + item.getCommission());
+                - StringUtils.doStringToDouble(item.getCoupon_discount())) / 100d) + "  奖¥" + String.format("%.2f", StringUtils.doStringToDouble(item.getCommission()) / 100d));
         holder.getView(R.id.iv_delect).setTag(position);
         holder.getView(R.id.iv_delect).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class PddFooterAdapter extends CommonAdapter<PDDBean> {
         holder.setText(R.id.title_child, item.getGoods_name());
         holder.setText(R.id.tx2, String.format("%.2f", (StringUtils.doStringToDouble(item.getMin_group_price())
                 - StringUtils.doStringToDouble(item.getCoupon_discount())) / 100d));
-        holder.setText(R.id.tx4, "奖¥" + item.getCommission());
+        holder.setText(R.id.tx4, "奖¥" + String.format("%.2f", StringUtils.doStringToDouble(item.getCommission()) / 100d));
         final View del_item = holder.getView(R.id.del_item);
         holder.getView(R.id.iv_delect).setTag(position);
         holder.getView(R.id.iv_delect).setOnClickListener(new View.OnClickListener() {

@@ -38,7 +38,7 @@ public class PddRecyclerAdapter extends BaseQuickAdapter<PDDBean, BaseViewHolder
         tx2_2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tx2_2.setText("¥" + df.format(price));
         helper.setText(R.id.tx3, "券¥" + df.format(coupon));
-        helper.setText(R.id.tx4, "奖¥" + (item.getCommission() == null ? "0" : item.getCommission()));
+        helper.setText(R.id.tx4, "奖¥" + df.format(StringUtils.doStringToDouble(item.getCommission()) / 100));
         helper.setText(R.id.tx5, "销量" + item.getSales_tip());
     }
 }

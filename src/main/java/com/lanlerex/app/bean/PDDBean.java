@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Serves both as the data holder (list) and as one goods; passed in a Bundle as "goods".
  * Prices are in cents and promotion_rate in per-mille, as the PDD API sends them; callers put
- * the computed commission into the JSON before Gson maps it.
+ * the computed commission (in cents too) into the JSON before Gson maps it.
  */
 public class PDDBean implements Serializable {
 

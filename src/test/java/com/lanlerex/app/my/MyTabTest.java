@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.lanlerex.app.CaiNiaoApplication;
 import com.lanlerex.app.MainActivity;
 import com.lanlerex.app.R;
 import com.lanlerex.app.TestSupport;
@@ -54,7 +55,9 @@ public class MyTabTest {
             MainActivity main = My.main();
             View my = My.myTab(main);
             TestSupport.waitFor(() -> c[1].equals(My.text(my, R.id.jyz_txt))
-                    && ((ProgressBar) my.findViewById(R.id.pb_progressbar)).getMax() == Integer.parseInt(c[2]));
+                    && ((ProgressBar) my.findViewById(R.id.pb_progressbar)).getMax() == Integer.parseInt(c[2])
+                    // the user refresh (another request) caches the group the VIP centre reads
+                    && CaiNiaoApplication.getUserInfoBean() != null && c[0].equals(CaiNiaoApplication.getUserInfoBean().user_detail.user_id));
             Intent vip = My.click(main, my.findViewById(R.id.ll_myvip));
             MyVipCenterActivity center = My.open(vip);
             TestSupport.waitFor(() -> c[3].equals(((TextView) center.findViewById(R.id.txt_code)).getText().toString()));

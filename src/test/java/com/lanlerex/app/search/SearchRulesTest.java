@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lanlerex.app.MainActivity;
@@ -84,7 +85,9 @@ public class SearchRulesTest {
         click(login, R.id.btn_login);
         TestSupport.waitFor(login::isFinishing);
         click(activity, R.id.tv_pdd);
-        TestSupport.waitFor(() -> "67.25".equals(((PDDBean) data(rv).get(0)).getCommission()));
+        TestSupport.waitFor(() -> "67.25".equals(((PDDBean) data(rv).get(0)).getCommission()) && rv.findViewHolderForAdapterPosition(0) != null);
+        // The commission is in cents, as the prices; the row shows yuan.
+        assertEquals("奖¥0.67", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tx4)).getText().toString());
 
         // JD details: (39.9 − 5) × 4% × rate/100; the My tab's refresh saves user 2's level 1 share, 40.
         JdDetailsActivity jd = start(JdDetailsActivity.class, goods(new Gson().fromJson(SearchJobsTest.JD_WATER, GoodsRespBean.class)));
