@@ -30,12 +30,10 @@ public class LocalBackend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final HttpServer server;
-    private final ExecutorService pool;
     private final Api api;
 
-    private LocalBackend(HttpServer server, ExecutorService pool, Api api) {
+    private LocalBackend(HttpServer server, Api api) {
         this.server = server;
-        this.pool = pool;
         this.api = api;
     }
 
@@ -44,7 +42,7 @@ public class LocalBackend {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ExecutorService pool = Executors.newFixedThreadPool(4);
-            LocalBackend backend = new LocalBackend(server, pool, new Api(Api.loadSeed()));
+            LocalBackend backend = new LocalBackend(server, new Api(Api.loadSeed()));
             server.createContext("/", backend::handle);
             server.setExecutor(pool);
             server.start();
@@ -60,11 +58,6 @@ public class LocalBackend {
 
     public String url() {
         return "http://127.0.0.1:" + port();
-    }
-
-    public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
     }
 
     /** The last SMS code made for a phone (also printed on System.out), or null. */

@@ -27,9 +27,8 @@ public class TestSupport {
 
     public static synchronized LocalBackend backend() {
         if (application != RuntimeEnvironment.getApplication()) {
-            if (backend != null) {
-                backend.stop();
-            }
+            // The previous test's back end keeps running, so the replies to its requests still in
+            // flight arrive as answers and not as refused connections under this test.
             backend = LocalBackend.start(0);
             application = RuntimeEnvironment.getApplication();
             System.setProperty("backend.url", backend.url());

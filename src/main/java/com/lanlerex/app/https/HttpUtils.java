@@ -1,12 +1,19 @@
 package com.lanlerex.app.https;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.lanlerex.app.CaiNiaoApplication;
 import com.lanlerex.app.common.SPUtils;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
+
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * All requests of the app go through here. post and postUpload add the saved login "token";
@@ -14,7 +21,16 @@ import com.loopj.android.http.ResponseHandlerInterface;
  * (such as http://127.0.0.1:8080) every url is sent to that base in place of its scheme and host.
  */
 public class HttpUtils {
-    private static final AsyncHttpClient client = new AsyncHttpClient();
+    private static final AsyncHttpClient client = new AsyncHttpClient() {
+        // loopj hands every request the client's one HttpContext; requests running at the same time
+        // then read each other's connection from it ("Connection has been shut down"). Each request
+        // gets its own context on top of the shared one.
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+                                                       String contentType, ResponseHandlerInterface responseHandler, Context context) {
+            return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+        }
+    };
 
     static {
         client.setTimeout(20 * 1000);
