@@ -47,7 +47,6 @@ import static com.lanlerex.app.channel.ChannelTest.ids;
 import static com.lanlerex.app.channel.ChannelTest.page;
 import static com.lanlerex.app.channel.ChannelTest.pullUp;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,5 @@
 package com.lanlerex.app.community;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;

@@ -166,8 +166,8 @@ public class MallTest {
         assertEquals("com.google.zxing.client.android.SCAN", click(a, tab.findViewById(R.id.mLlScanCode)).getAction());
         RecyclerView list = tab.findViewById(R.id.commuitity_list);
         int firstPage = list.getAdapter().getItemCount();
-        com.lanlerex.app.TestSupport.pullUp(list, tab.findViewById(R.id.refresh_layout));
-        com.lanlerex.app.TestSupport.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 1);
+        TestSupport.pullUp(list, tab.findViewById(R.id.refresh_layout));
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 1);
         View firstGoods = list.getChildAt(1);
         assertEquals(GoodsDetailsActivity.class.getName(), click(a, firstGoods).getComponent().getClassName());
     }
@@ -183,7 +183,7 @@ public class MallTest {
         a.findViewById(R.id.tv_car).performClick();
         View pop = popup();
         pop.findViewById(R.id.tv_ok2).performClick();
-        com.lanlerex.app.TestSupport.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
 
         a.findViewById(R.id.txt_buy).performClick();
         Intent buy = click(a, popup().findViewById(R.id.tv_ok2));
