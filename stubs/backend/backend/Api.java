@@ -833,7 +833,7 @@ class Api {
         double off = used * d(config, "point_value");
         points(u, -used, "order_deduction", "购物抵扣");
         String title = s(detail.get(0).getAsJsonObject(), "goods_name") + (detail.size() > 1 ? "等" + detail.size() + "件商品" : "");
-        JsonObject ord = newOrder(u, title, "goods", m(total - off + postage), m(postage), give, detail);
+        JsonObject ord = newOrder(u, title, "goods", m(total - off), m(postage), give, detail);
         ord.addProperty("point", String.valueOf(used));
         ord.addProperty("deduction_money", m(off));
         ord.addProperty("remark", r.get("remark"));
@@ -1090,7 +1090,7 @@ class Api {
             if (!"1".equals(s(ord, "status"))) {
                 throw fail("该订单不是待付款状态");
             }
-            double total = d(ord, "allprice");
+            double total = d(ord, "allprice") + d(ord, "postage");
             String method = r.get("pay_method");
             if ("alipay".equals(method)) {
                 return okMsg("success", o("give_point", s(ord, "give_point"), "pay_parameters",

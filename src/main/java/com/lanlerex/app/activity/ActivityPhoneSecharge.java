@@ -376,7 +376,7 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
                             showToast("购买成功");
                             Intent intent = new Intent(getBaseContext(), PayResultActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("money", getIntent().getStringExtra("money"));
+                            bundle.putString("money", jiageXS);
                             bundle.putString("order_num", order_num1);
                             bundle.putString("give_point", give_point);
                             if (bundle != null) {

@@ -92,7 +92,7 @@ public class ShopMallOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.txt_pay:
                 Intent intent = new Intent(this, PayOrderMoneyActivity.class);
-                intent.putExtra("money", bean.allprice);
+                intent.putExtra("money", String.format("%.2f", Float.valueOf(bean.allprice) + Float.valueOf(bean.postage)));
                 intent.putExtra("order_num", bean.id);
                 intent.putExtra("order_num1", bean.order_num);
                 startActivity(intent);

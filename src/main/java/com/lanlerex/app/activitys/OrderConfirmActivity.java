@@ -491,7 +491,7 @@ public class OrderConfirmActivity extends BaseActivity {
                             showToast("购买成功");
                             Intent intent = new Intent(getBaseContext(), PayResultActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("money", allPrice);
+                            bundle.putString("money", txtReactMoney.getText().toString());
                             bundle.putString("order_num", OrderConfirmActivity.this.order_num);
                             bundle.putString("give_point", give_point);
 
@@ -774,7 +774,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
             Intent intent = new Intent(getBaseContext(), PayResultActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("money", allPrice);
+            bundle.putString("money", txtReactMoney.getText().toString());
             bundle.putString("give_point", give_point);
             bundle.putString("order_num", order_num);
 

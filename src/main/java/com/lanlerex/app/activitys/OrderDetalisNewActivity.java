@@ -177,9 +177,9 @@ public class OrderDetalisNewActivity extends BaseActivity implements View.OnClic
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MyOrderDetalistLsitAdapter(this, R.layout.order_detalist_new_list_item, orderDetailBean.detail);
         recyclerView.setAdapter(adapter);
-        float motoPrice = Float.valueOf(orderDetailBean.allprice) + Float.valueOf(orderDetailBean.postage) - Float.valueOf(orderDetailBean.give_point);
+        float motoPrice = Float.valueOf(orderDetailBean.allprice) + Float.valueOf(orderDetailBean.postage);
 
-        mTvGoodsShiJi.setText(motoPrice + "");//实际付款
+        mTvGoodsShiJi.setText(String.format("%.2f", motoPrice));//实际付款
 
         switch (orderDetailBean.status) {
             case "1"://待付款
@@ -291,7 +291,7 @@ public class OrderDetalisNewActivity extends BaseActivity implements View.OnClic
 
             case R.id.mBtLiJiPay://立即支付
                 Intent intent2 = new Intent(OrderDetalisNewActivity.this, PayOrderMoneyActivity.class);
-                intent2.putExtra("money", orderDetailBean.allprice);
+                intent2.putExtra("money", mTvGoodsShiJi.getText().toString());
                 intent2.putExtra("order_num", orderDetailBean.id);
                 intent2.putExtra("order_num1", orderDetailBean.order_num);
                 startActivity(intent2);

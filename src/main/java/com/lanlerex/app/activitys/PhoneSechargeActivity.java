@@ -446,9 +446,7 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
                             Intent intent = new Intent(PhoneSechargeActivity.this.getBaseContext(),
                                     PayResultActivity.class);
                             Bundle bundle = new Bundle();
-                            // This amount comes from the intent that opened this screen, not from
-                            // jiage. It is null when that intent carried no "money".
-                            bundle.putString("money", getIntent().getStringExtra("money"));
+                            bundle.putString("money", jiageXS);
                             bundle.putString("order_num", order_id);
                             bundle.putString("give_point", give_point);
                             if (bundle != null) {

@@ -104,9 +104,9 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
         }
 
         //钱
-        float postage = Float.valueOf(item.allprice)+Float.valueOf(item.postage)-Float.valueOf(item.give_point);
+        float postage = Float.valueOf(item.allprice)+Float.valueOf(item.postage);
         helper.setText(R.id.mTvZongJia,"总价" + item.allprice );
-        helper.setText(R.id.mTvShiFu,postage+"");
+        helper.setText(R.id.mTvShiFu,String.format("%.2f", postage));
         RecyclerView recyclerView = helper.getView(R.id.mRecyclerView);
         linearLayoutManager =new LinearLayoutManager(context){
             @Override
@@ -131,7 +131,7 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
            public void onClick(View v) {
                //支付
                Intent intent=new Intent(mContext, PayOrderMoneyActivity.class);
-               intent.putExtra("money",item.allprice);
+               intent.putExtra("money",String.format("%.2f", postage));
                intent.putExtra("order_num",item.id);
                intent.putExtra("order_num1",item.order_num);
                mContext.startActivity(intent);

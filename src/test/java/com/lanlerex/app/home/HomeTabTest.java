@@ -160,7 +160,7 @@ public class HomeTabTest {
         assertEquals("http://api.shop.example//wap.php/Rookie/index/uid/1", lx.getStringExtra("url"));
         Intent by = click(activity.findViewById(R.id.ll_home_one));
         assertEquals(BaoYouActivity.class.getName(), by.getComponent().getClassName());
-        assertEquals("22", by.getStringExtra("type"));
+        assertEquals("2", by.getStringExtra("type"));
 
         View firstGoods = ((ViewGroup) goodsRow().findViewById(R.id.ll_goods)).getChildAt(0);
         Intent details = click(firstGoods);

@@ -22,6 +22,7 @@ import com.lanlerex.app.activity.PosterListActivity;
 import com.lanlerex.app.activity.ShoppingCerterActivity;
 import com.lanlerex.app.activitys.BusinessAllianceActivity;
 import com.lanlerex.app.activitys.GoodsDetailsActivity;
+import com.lanlerex.app.activitys.MyOrderActivtiyNew;
 import com.lanlerex.app.activitys.OrderConfirmActivity;
 import com.lanlerex.app.activitys.PhoneSechargeActivity;
 import com.lanlerex.app.activitys.PosterDetilisActivity;
@@ -255,13 +256,17 @@ public class MallTest {
         assertEquals("3", text(clickRow(rows, R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_jia), R.id.itemshopcart_num));
         assertEquals("1", text(clickRow(rows, R.id.order_recy, "纯棉圆领T恤", R.id.itemshopcart_jian), R.id.itemshopcart_num));
         assertEquals("387.0 结算(1)", total(a));
+        clickRow(rows, R.id.order_recy, "纯棉圆领T恤", R.id.itemshopcart_check);
         Intent settle = click(a, a.findViewById(R.id.jifengoodcart_button));
 
         Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, settle).setup().get();
         waitText(confirm, "张三");
         waitText(confirm, "剩余余额:");
+        waitText(confirm, "可用300积分抵用3.00元");
         double before = balance(confirm);
-        assertEquals("395.00", text(confirm.getWindow().getDecorView(), R.id.txt_react_money));
+        assertEquals("454.00", money(confirm));
+        confirm.findViewById(R.id.rb_is_jf).performClick();
+        assertEquals("451.00", money(confirm));
         Intent pick = click(confirm, confirm.findViewById(R.id.txt_address));
         assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("2", pick.getStringExtra("type"));
@@ -271,13 +276,16 @@ public class MallTest {
         TestSupport.waitFor(() -> confirm.isFinishing());
         Intent result = org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
-        assertTrue(texts(Robolectric.buildActivity(PayResultActivity.class, result).setup().get()).contains("支付金额：￥395.00"));
+        assertTrue(texts(Robolectric.buildActivity(PayResultActivity.class, result).setup().get()).contains("支付金额：￥451.00"));
         Activity again = Robolectric.buildActivity(OrderConfirmActivity.class, settle).setup().get();
         waitText(again, "剩余余额:");
-        assertEquals(before - 395, balance(again), 0.001);
+        assertEquals(before - 451, balance(again), 0.001);
         Activity left = start(ShoppingCarActivity.class, null, null);
-        waitText(left, "纯棉圆领T恤");
+        TestSupport.waitFor(() -> total(left).equals("0.0 结算(0)"));
         assertFalse(texts(left).contains("休闲牛仔裤"));
+        Activity orders = start(MyOrderActivtiyNew.class, null, null);
+        waitText(orders, "总价443.00");
+        assertTrue(texts(orders).contains("451.00"));
     }
 
     @Test
@@ -463,14 +471,28 @@ public class MallTest {
         ((CheckBox) pop.findViewById(R.id.rb_pay_ye)).setChecked(true);
         pop.findViewById(R.id.mBtGo).performClick();
         TestSupport.waitFor(a::isFinishing);
-        assertEquals(PayResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent paid = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), paid.getComponent().getClassName());
+        assertTrue(texts(Robolectric.buildActivity(PayResultActivity.class, paid).setup().get()).contains("支付金额：￥48.50"));
+
+        Activity tile = start(ActivityPhoneSecharge.class, null, null);
+        ((EditText) tile.findViewById(R.id.mEtPhone)).setText("13733334444");
+        tile.findViewById(R.id.mBt100).performClick();
+        View pop2 = pay(tile);
+        assertEquals(before - 48.5, Double.parseDouble(balance(pop2)), 0.001);
+        assertEquals("￥97.00", text(pop2, R.id.tv_czje));
+        ((CheckBox) pop2.findViewById(R.id.rb_pay_ye)).setChecked(true);
+        pop2.findViewById(R.id.mBtGo).performClick();
+        TestSupport.waitFor(tile::isFinishing);
+        paid = shadowOf(tile).getNextStartedActivity();
+        assertTrue(texts(Robolectric.buildActivity(PayResultActivity.class, paid).setup().get()).contains("支付金额：￥97.00"));
 
         Activity same = start(ActivityPhoneSecharge.class, null, null);
         ((EditText) same.findViewById(R.id.mEtPhone)).setText("13722223333");
-        View pop2 = pay(same);
-        assertEquals(before - 48.5, Double.parseDouble(balance(pop2)), 0.001);
-        ((CheckBox) pop2.findViewById(R.id.rb_pay_zfb)).setChecked(true);
-        pop2.findViewById(R.id.mBtGo).performClick();
+        View pop3 = pay(same);
+        assertEquals(before - 48.5 - 97, Double.parseDouble(balance(pop3)), 0.001);
+        ((CheckBox) pop3.findViewById(R.id.rb_pay_zfb)).setChecked(true);
+        pop3.findViewById(R.id.mBtGo).performClick();
         TestSupport.waitFor(same::isFinishing);
         Intent list = shadowOf(same).getNextStartedActivity();
         assertEquals(MyShopMallOrderActivity.class.getName(), list.getComponent().getClassName());

@@ -106,11 +106,17 @@ public class OrderTest {
         Intent intent = shadowOf(tabs).getNextStartedActivity();
         OrderDetalisNewActivity detail = Robolectric.buildActivity(OrderDetalisNewActivity.class, intent).setup().get();
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("待付款"));
+        assertEquals("129.00", text(detail, R.id.mTvGoodsZhongJia));
+        assertEquals("137.00", text(detail, R.id.mTvGoodsShiJi));
 
         detail.findViewById(R.id.mBtLiJiPay).performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayOrderMoneyActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(id, pay.getStringExtra("order_num"));
+        assertEquals("137.00", pay.getStringExtra("money"));
+        ShopMallOrderDetailActivity mall = Robolectric.buildActivity(ShopMallOrderDetailActivity.class, intent).setup().get();
+        mall.findViewById(R.id.txt_pay).performClick();
+        assertEquals("137.00", shadowOf(mall).getNextStartedActivity().getStringExtra("money"));
 
         detail.findViewById(R.id.mBtQuXiaoOrder).performClick();
         TestSupport.waitFor(detail::isFinishing);
@@ -123,7 +129,9 @@ public class OrderTest {
     public void payLaterThroughPayWindow() {
         String id = newOrder();
         MyOrderActivtiyNew tabs = Robolectric.buildActivity(MyOrderActivtiyNew.class).setup().get();
-        row(tab(tabs, 1), id).findViewById(R.id.mBtZhiFu).performClick();
+        View listed = row(tab(tabs, 1), id);
+        assertEquals("137.00", ((TextView) listed.findViewById(R.id.mTvShiFu)).getText().toString());
+        listed.findViewById(R.id.mBtZhiFu).performClick();
         Intent intent = shadowOf(tabs).getNextStartedActivity();
         PayOrderMoneyActivity pay = Robolectric.buildActivity(PayOrderMoneyActivity.class, intent).setup().get();
         assertEquals("￥137.00", ((TextView) pay.findViewById(R.id.txt_money)).getText().toString());
@@ -145,8 +153,13 @@ public class OrderTest {
         window.findViewById(R.id.rb_pay_ye).performClick();
         window.findViewById(R.id.mBtGo).performClick();
         TestSupport.waitFor(pay::isFinishing);
-        assertEquals(PayResultActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(TestSupport.texts(Robolectric.buildActivity(PayResultActivity.class, result).setup().get()
+                .getWindow().getDecorView()).contains("支付金额：￥137.00"));
         assertEquals("363.00", call("User&a=balanceMsg").optJSONObject("data").optString("balance"));
+        // the seed's order: 129.00 of goods, 8.00 postage
+        assertEquals("137.00", ((TextView) row(tab(tabs, 3), "1").findViewById(R.id.mTvShiFu)).getText().toString());
         assertEquals("该订单不是待付款状态", call("Order&a=getPayForm", "order_id", id, "pay_method", "balance").optString("msg"));
     }
 
@@ -270,6 +283,10 @@ public class OrderTest {
 
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static JSONObject call(String action, String... kv) {
