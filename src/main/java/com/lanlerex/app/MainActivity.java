@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Loads the back end's settings (article ids, SMS and pay methods, keys) into Constants.
      */
     private void getConfig() {
-        HttpUtils.post("http://api.shop.example//app.php?c=Config&a=getConfig", new RequestParams(), new onOKJsonHttpResponseHandler<ComConfigDataBean>(new TypeToken<Response<ComConfigDataBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Config&a=getConfig", new RequestParams(), new onOKJsonHttpResponseHandler<ComConfigDataBean>(new TypeToken<Response<ComConfigDataBean>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<ComConfigDataBean> response) {

@@ -232,7 +232,7 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
      */
     private void getBalance() {
         RequestParams params = new RequestParams();
-        HttpUtils.post("http://api.paycenter.example//app.php?c=User&a=balanceMsg", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.paycenter.example//app.php?c=User&a=balanceMsg", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -280,7 +280,7 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
         RequestParams params = new RequestParams();
         params.put("phone", getTextEditValue(mEtPhone));
         params.put("money", jiage);
-        HttpUtils.post("http://api.paycenter.example/app.php/recharge/index", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.paycenter.example/app.php/recharge/index", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -337,7 +337,7 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
         } else {
             params.put("pay_method", "balance");
         }
-        HttpUtils.post("http://api.paycenter.example/app.php/Order/getPayForm", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.paycenter.example/app.php/Order/getPayForm", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

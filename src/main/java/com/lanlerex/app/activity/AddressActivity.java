@@ -130,7 +130,7 @@ public class AddressActivity extends BaseActivity {
     }
 
     private void getList() {
-        HttpUtils.post("http://api.shop.example//app.php?c=ConsigneeAddress&a=getAddressList", new RequestParams(), new onOKJsonHttpResponseHandler<AddressList>(new TypeToken<Response<AddressList>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=ConsigneeAddress&a=getAddressList", new RequestParams(), new onOKJsonHttpResponseHandler<AddressList>(new TypeToken<Response<AddressList>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<AddressList> response) {

@@ -131,7 +131,7 @@ public class ApplyDrawBackActivity extends BaseActivity {
             showToast("图片不存在");
             return;
         }
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=applyDrawback", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=applyDrawback", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

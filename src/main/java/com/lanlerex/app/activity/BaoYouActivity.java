@@ -88,7 +88,7 @@ public class BaoYouActivity extends BaseActivity {
     }
 
     protected String getCatUrl() {
-        return "http://api.shop.example//app.php?c=TaobaoCat&a=getTopCatList";
+        return "https://api.shop.example//app.php?c=TaobaoCat&a=getTopCatList";
     }
 
     /** The tab to show first. */

@@ -69,7 +69,7 @@ public class BindActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("alipay_account", account);
         params.put("name", name);
-        HttpUtils.post("http://api.shopapp.example//app.php?c=User&a=bindingAlipay", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=bindingAlipay", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

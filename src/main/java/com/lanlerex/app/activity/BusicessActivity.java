@@ -79,7 +79,7 @@ public class BusicessActivity extends BaseActivity implements View.OnClickListen
         params.put("p", indexNum);
         // Six items per page, so page 3 asks for items 13 to 18.
         params.put("per", "6");
-        HttpUtils.post("http://api.shop-service.example/app.php?c=Merchant&a=merchantLists", params, new onOKJsonHttpResponseHandler<List<BusicessBean>>(
+        HttpUtils.post("https://api.shop-service.example/app.php?c=Merchant&a=merchantLists", params, new onOKJsonHttpResponseHandler<List<BusicessBean>>(
                 new TypeToken<Response<List<BusicessBean>>>() {
                 }
         ) {

@@ -87,7 +87,7 @@ public class ComMsgActivity extends BaseActivity {
         params.put("cat_id", Constants.official_announcement);
         params.put("p", page);
         params.put("per", 10);
-        HttpUtils.post("http://api.shopapp.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<MessageCenterBean>(new TypeToken<Response<MessageCenterBean>>() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<MessageCenterBean>(new TypeToken<Response<MessageCenterBean>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<MessageCenterBean> response) {

@@ -123,7 +123,7 @@ public class DailyBonusActivity extends BaseActivity {
     }
 
     private void getSignMsg() {
-        HttpUtils.post("http://api.shopapp.example//app.php?c=UserPointRecord&a=signInMsg", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=UserPointRecord&a=signInMsg", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
@@ -163,7 +163,7 @@ public class DailyBonusActivity extends BaseActivity {
     }
 
     private void signIn() {
-        HttpUtils.post("http://api.shopapp.example//app.php?c=UserPointRecord&a=signIn", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=UserPointRecord&a=signIn", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

@@ -125,7 +125,7 @@ public class EditAddressActivity extends BaseActivity {
     }
 
     private void request(String action, RequestParams params) {
-        HttpUtils.post("http://api.shop.example//app.php?c=ConsigneeAddress&a=" + action, params, new onOKJsonHttpResponseHandler<Object>(new TypeToken<Response<Object>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=ConsigneeAddress&a=" + action, params, new onOKJsonHttpResponseHandler<Object>(new TypeToken<Response<Object>>() {
         }) {
             @Override
             public void onStart() {

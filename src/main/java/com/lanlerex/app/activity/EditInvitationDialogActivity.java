@@ -102,7 +102,7 @@ public class EditInvitationDialogActivity extends Activity {
                 return;
             }
         }
-        HttpUtils.post("http://api.app.example//app.php?c=User&a=bingAuthCode", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.app.example//app.php?c=User&a=bingAuthCode", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

@@ -68,7 +68,7 @@ public class FeedBackActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("content", content);
         params.put("type", type);
-        HttpUtils.post("http://api.shopapp.example//app.php?c=User&a=feedback", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=feedback", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

@@ -71,7 +71,7 @@ public class FeedBackSJSQActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("content", "店铺名称：" + name + "；联系电话：" + phone + "；" + getTextEditValue(edtContent));
         params.put("type", 2);
-        HttpUtils.post("http://api.shopapp.example//app.php?c=User&a=feedback", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=feedback", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

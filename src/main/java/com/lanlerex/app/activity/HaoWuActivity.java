@@ -27,7 +27,7 @@ public class HaoWuActivity extends PHBActivity {
         RequestParams rp = new RequestParams();
         rp.put("p", page);
         rp.put("per", 6);
-        HttpUtils.post1("http://api.shop.example//app.php?c=Tbk&a=getHotGoodsList", rp, new TextHttpResponseHandler() {
+        HttpUtils.post1("https://api.shop.example//app.php?c=Tbk&a=getHotGoodsList", rp, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int code, Header[] headers, String responseString) {
                 try {

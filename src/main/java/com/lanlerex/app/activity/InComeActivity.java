@@ -143,7 +143,7 @@ public class InComeActivity extends BaseActivity {
         tvChartTitle.setText(PERIODS[period - 1] + Constants.shouru);
         RequestParams params = new RequestParams();
         params.put("period", period);
-        HttpUtils.post("http://api.shopapp.example//app.php?c=UserBalanceRecord&a=periodStatistics", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=UserBalanceRecord&a=periodStatistics", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

@@ -85,7 +85,7 @@ public class JHSActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("p", page);
         params.put("per", 6);
-        HttpUtils.post("http://api.shop.example//app.php?c=Tbk&a=getJhsList", params, new onOKJsonHttpResponseHandler<List<JhsListbean>>(new TypeToken<Response<List<JhsListbean>>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getJhsList", params, new onOKJsonHttpResponseHandler<List<JhsListbean>>(new TypeToken<Response<List<JhsListbean>>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<List<JhsListbean>> response) {

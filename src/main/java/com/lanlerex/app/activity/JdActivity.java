@@ -18,7 +18,7 @@ public class JdActivity extends BaoYouActivity {
 
     @Override
     protected String getCatUrl() {
-        return "http://api.shop.example//app.php?c=jd&a=getCatList";
+        return "https://api.shop.example//app.php?c=jd&a=getCatList";
     }
 
     @Override

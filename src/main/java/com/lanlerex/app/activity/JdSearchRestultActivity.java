@@ -49,7 +49,7 @@ public class JdSearchRestultActivity extends GoodsSearchBaseActivity<GoodsRespBe
         requestParams.put("sort", sort1);
         requestParams.put("sortName", sortName);
         requestParams.put("keyword", keyword);
-        HttpUtils.post("http://api.shop-server.example/app.php/jd/getJdUnionItems", requestParams, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {
+        HttpUtils.post("https://api.shop-server.example/app.php/jd/getJdUnionItems", requestParams, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {
         }) {
             @Override
             public void onStart() {

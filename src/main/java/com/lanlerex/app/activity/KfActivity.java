@@ -43,7 +43,7 @@ public class KfActivity extends BaseActivity {
     @Override
     protected void initData() {
         tvTitle.setText("客服");
-        HttpUtils.post("http://api.shop.example//app.php?c=Config&a=getConfig", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Config&a=getConfig", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

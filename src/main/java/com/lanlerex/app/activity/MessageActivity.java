@@ -66,7 +66,7 @@ public class MessageActivity extends BaseActivity {
         params.put("cat_id", Constants.official_announcement);
         params.put("p", 1);
         params.put("per", 20);
-        HttpUtils.post("http://api.shop.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<MessageCenterBean>(new TypeToken<Response<MessageCenterBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<MessageCenterBean>(new TypeToken<Response<MessageCenterBean>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<MessageCenterBean> response) {

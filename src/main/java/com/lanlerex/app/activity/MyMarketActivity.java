@@ -98,7 +98,7 @@ public class MyMarketActivity extends BaseActivity {
     private void getList() {
         RequestParams params = new RequestParams();
         params.put("type", type);
-        HttpUtils.post("http://api.shopapp.example//app.php?c=User&a=getTeamList", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=getTeamList", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

@@ -70,7 +70,7 @@ public class OrderNumberActivity extends BaseActivity {
         params.put("order_id", orderId);
         params.put("express_company", getTextEditValue(etExpressCompany));
         params.put("express_num", getTextEditValue(etExpressNum));
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=fillExpress", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=fillExpress", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -128,7 +128,7 @@ public class PHBActivity extends BaseActivity {
         params.put("type", getType());
         params.put("sort", getSort());
         params.put("cid", getCid());
-        HttpUtils.post("http://api.shop.example//app.php?c=Haodanku&a=getGoodsList", params, getHandler());
+        HttpUtils.post("https://api.shop.example//app.php?c=Haodanku&a=getGoodsList", params, getHandler());
     }
 
     /** Reads a Haodanku page ({code:1, min_id, data:[...]}) into the list. */

@@ -100,7 +100,7 @@ public class PayOrderMoneyActivity extends BaseActivity implements PopPayWindow.
         } else {
             params.put("pay_method", "balance");
         }
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=getPayForm", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=getPayForm", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -149,7 +149,7 @@ public class PayOrderMoneyActivity extends BaseActivity implements PopPayWindow.
     }
 
     private void getBalance() {
-        HttpUtils.post("http://api.shop.example//app.php?c=User&a=balanceMsg", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=User&a=balanceMsg", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

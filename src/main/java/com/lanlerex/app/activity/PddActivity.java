@@ -125,7 +125,7 @@ public class PddActivity extends BaseActivity {
     }
 
     protected String getCatUrl() {
-        return "http://api.shop.example//app.php?c=Pdd&a=getCatList";
+        return "https://api.shop.example//app.php?c=Pdd&a=getCatList";
     }
 
     protected void setAdapter() {
@@ -149,7 +149,7 @@ public class PddActivity extends BaseActivity {
         params.put("page", page);
         params.put("page_size", 10);
         params.put("sort_type", sort);
-        HttpUtils.post("http://api.shop.example//app.php?c=Pdd&a=getGoodsList", params, new onOKJsonHttpResponseHandler<PDDBean>(new TypeToken<Response<PDDBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Pdd&a=getGoodsList", params, new onOKJsonHttpResponseHandler<PDDBean>(new TypeToken<Response<PDDBean>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<PDDBean> response) {

@@ -70,7 +70,7 @@ public class PosterListActivity extends BaseActivity {
             protected void convert(ViewHolder holder, final Poster item, int position) {
                 holder.setText(R.id.txt_title, item.title);
                 holder.setText(R.id.txt_desc, item.description);
-                GlideUtil.setGlideImage(PosterListActivity.this, "http://api.shop.example/" + item.img, (ImageView) holder.getView(R.id.img_poster));
+                GlideUtil.setGlideImage(PosterListActivity.this, "https://api.shop.example/" + item.img, (ImageView) holder.getView(R.id.img_poster));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -111,7 +111,7 @@ public class PosterListActivity extends BaseActivity {
         params.put("cat_id", POSTER_CAT);
         params.put("p", page);
         params.put("per", 10);
-        HttpUtils.post("http://api.shop.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<Page>(new TypeToken<Response<Page>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<Page>(new TypeToken<Response<Page>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<Page> response) {

@@ -188,7 +188,7 @@ public class PromotionDetailsActivity extends BaseActivity {
         refreshLayout.setEnableLoadMore(false);
         RequestParams params = new RequestParams();
         params.put("num_iid", num_iid);
-        HttpUtils.post("http://api.shop.example//app.php?c=Tbk&a=getGoodsMsg", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getGoodsMsg", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }
@@ -266,7 +266,7 @@ public class PromotionDetailsActivity extends BaseActivity {
         }
         RequestParams params = new RequestParams();
         params.put("num_iid", num_iid);
-        HttpUtils.post("http://api.shop.example//app.php?c=Tbk&a=getTkl", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getTkl", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }

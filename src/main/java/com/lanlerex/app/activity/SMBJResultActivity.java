@@ -661,7 +661,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         // The keyword is URL-encoded twice because it sits in a path segment. "a b" becomes "a+b"
         // and then "a%2Bb".
-        String url2 = "http://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort;
+        String url2 = "https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort;
         HttpUtils.get(url2, params, new TextHttpResponseHandler() {
 
             @Override
@@ -762,7 +762,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         Log.d("sdfwfr23rew", "dsfasdf");
         RequestParams params = new RequestParams();
-        String url = "http://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content))
+        String url = "https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content))
                 + "/back/" + 50+"/min_id/"+ ((indexNum > 1 ? min_id : indexNum)+"/tb_p/"+ (indexNum > 1 ? tb_p : indexNum)+"/sort/"+sort);
 
         HttpUtils.get(url, params, new TextHttpResponseHandler() {

@@ -606,7 +606,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     private void getTabkListNew2(boolean flag) {
         RequestParams requestParams = new RequestParams();
-        HttpUtils.get("http://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort, requestParams, new TextHttpResponseHandler() {
+        HttpUtils.get("https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort, requestParams, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(throwable.getMessage());
@@ -698,7 +698,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         // Later Taobao pages resume from the min_id and tb_p values saved from the previous
         // response rather than from a page number, and back/50 is sent unchanged. The keyword is
         // URL-encoded twice, so "a b" becomes "a+b" and then "a%2Bb" in the path.
-        HttpUtils.get("http://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/back/50/min_id/" + (indexNum > 1 ? min_id : indexNum) + "/tb_p/" + (indexNum > 1 ? tb_p : indexNum) + "/sort/" + sort, requestParams, new TextHttpResponseHandler() {
+        HttpUtils.get("https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/back/50/min_id/" + (indexNum > 1 ? min_id : indexNum) + "/tb_p/" + (indexNum > 1 ? tb_p : indexNum) + "/sort/" + sort, requestParams, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(throwable.getMessage());
@@ -945,7 +945,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         requestParams.put("sort", sort1);
         requestParams.put("sortName", sortName);
         requestParams.put("keyword", content);
-        HttpUtils.post("http://api.shop-server.example/app.php/jd/getJdUnionItems", requestParams, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {
+        HttpUtils.post("https://api.shop-server.example/app.php/jd/getJdUnionItems", requestParams, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {
         }) {
             @Override
             public void onStart() {
@@ -1035,7 +1035,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             requestParams.put("order", 1);
         }
         requestParams.put("page", indexNum);
-        HttpUtils.post("http://api.shop-server.example//app.php?c=Vip&a=getKeywordGoods", requestParams, new onOKJsonHttpResponseHandler<VIPBean>(new TypeToken<Response<VIPBean>>() {
+        HttpUtils.post("https://api.shop-server.example//app.php?c=Vip&a=getKeywordGoods", requestParams, new onOKJsonHttpResponseHandler<VIPBean>(new TypeToken<Response<VIPBean>>() {
         }) {
 
 

@@ -129,7 +129,7 @@ public class SetActivity extends BaseActivity {
     }
 
     private void whetherBinding(final String a) {
-        HttpUtils.post("http://api.shopapp.example//app.php?c=User&a=" + a, new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=" + a, new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

@@ -185,7 +185,7 @@ public class ShopMallOrderDetailActivity extends BaseActivity {
     private void request(final String action) {
         RequestParams params = new RequestParams();
         params.put("order_id", bean.id);
-        HttpUtils.post("http://api.shop.example//app.php?c=" + action, params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=" + action, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -85,7 +85,7 @@ public class ShoppingCerterActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("p", indexNum);
         params.put("per", "6");
-        HttpUtils.post("http://api.shop.example//app.php?c=Goods&a=getGoodsMerList", params, new onOKJsonHttpResponseHandler<ShoppingCarterListBean>(new TypeToken<Response<ShoppingCarterListBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Goods&a=getGoodsMerList", params, new onOKJsonHttpResponseHandler<ShoppingCarterListBean>(new TypeToken<Response<ShoppingCarterListBean>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<ShoppingCarterListBean> response) {

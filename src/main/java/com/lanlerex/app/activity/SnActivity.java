@@ -35,7 +35,7 @@ public class SnActivity extends PddActivity {
 
     @Override
     protected String getCatUrl() {
-        return "http://api.shop.example//app.php?c=Suning&a=getCatList";
+        return "https://api.shop.example//app.php?c=Suning&a=getCatList";
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SnActivity extends PddActivity {
         params.put("keyword", keyword);
         params.put("page", page);
         params.put("page_size", 6);
-        HttpUtils.post("http://api.shop.example//app.php?c=Suning&a=getGoodsList", params, new onOKJsonHttpResponseHandler<SnBean>(new TypeToken<Response<SnBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Suning&a=getGoodsList", params, new onOKJsonHttpResponseHandler<SnBean>(new TypeToken<Response<SnBean>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<SnBean> response) {

@@ -50,7 +50,7 @@ public class TbSearchResultActivity extends PHBActivity {
 
     @Override
     protected void getGoods() {
-        HttpUtils.get("http://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content))
+        HttpUtils.get("https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content))
                 + "/back/10/min_id/" + min_id + "/tb_p/1/sort/" + sort, new RequestParams(), getHandler());
     }
 

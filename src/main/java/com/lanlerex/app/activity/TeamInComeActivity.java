@@ -92,7 +92,7 @@ public class TeamInComeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        HttpUtils.post("http://api.shopapp.example//app.php?c=UserBalanceRecord&a=teamStatistics", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=UserBalanceRecord&a=teamStatistics", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

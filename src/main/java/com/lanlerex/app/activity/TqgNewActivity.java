@@ -126,7 +126,7 @@ public class TqgNewActivity extends BaseActivity {
     }
 
     private void getGoods() {
-        String url = "http://v2.api.haodanku.com/fastbuy/apikey/YOUR_API_KEY/hour_type/" + hour_type + "/min_id/" + min_id;
+        String url = "https://v2.api.haodanku.com/fastbuy/apikey/YOUR_API_KEY/hour_type/" + hour_type + "/min_id/" + min_id;
         HttpUtils.get(url, new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int code, Header[] headers, String responseString) {

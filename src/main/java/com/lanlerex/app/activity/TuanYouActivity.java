@@ -15,6 +15,6 @@ public class TuanYouActivity extends WebViewActivity {
 
     @Override
     protected String getUrl() {
-        return "http://api.shop.example//wap.php/TuanYou/index/uid/" + SPUtils.getStringData(this, "uid", "");
+        return "https://api.shop.example//wap.php/TuanYou/index/uid/" + SPUtils.getStringData(this, "uid", "");
     }
 }

@@ -56,7 +56,7 @@ public class UnBindTaoBao extends BaseActivity {
     }
 
     private void unbind() {
-        HttpUtils.post("http://api.shopapp.example//app.php?c=User&a=unbindingTaobao", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=unbindingTaobao", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

@@ -19,7 +19,7 @@ public class VIPActivity extends BaoYouActivity {
 
     @Override
     protected String getCatUrl() {
-        return "http://api.shop.example//app.php?c=Vip&a=getCatList";
+        return "https://api.shop.example//app.php?c=Vip&a=getCatList";
     }
 
     @Override

@@ -46,7 +46,7 @@ public class VipDetailsActivity extends GoodsDetailsBaseActivity {
         VIPBean bean = (VIPBean) getIntent().getBundleExtra("goods").getSerializable("goods");
         RequestParams requestParams = new RequestParams();
         requestParams.put("goods_id", bean.getGoodsId());
-        HttpUtils.post("http://api.shop-server.example//app.php?c=Vip&a=getGoodsDetail", requestParams, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop-server.example//app.php?c=Vip&a=getGoodsDetail", requestParams, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }

@@ -50,7 +50,7 @@ public class VipSearchResultActivity extends GoodsSearchBaseActivity<VIPBean> {
             requestParams.put("order", "3".equals(sort) || "5".equals(sort) ? 1 : 0);
         }
         requestParams.put("page", indexNum);
-        HttpUtils.post("http://api.shop-server.example//app.php?c=Vip&a=getKeywordGoods", requestParams, new onOKJsonHttpResponseHandler<VIPBean>(new TypeToken<Response<VIPBean>>() {
+        HttpUtils.post("https://api.shop-server.example//app.php?c=Vip&a=getKeywordGoods", requestParams, new onOKJsonHttpResponseHandler<VIPBean>(new TypeToken<Response<VIPBean>>() {
         }) {
             @Override
             public void onStart() {

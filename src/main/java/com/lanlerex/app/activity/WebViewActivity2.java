@@ -9,6 +9,6 @@ public class WebViewActivity2 extends WebViewActivity {
 
     @Override
     protected String getUrl() {
-        return "http://api.shop.example//wap.php/Activity/newyear/uid/" + SPUtils.getStringData(this, "uid", "");
+        return "https://api.shop.example//wap.php/Activity/newyear/uid/" + SPUtils.getStringData(this, "uid", "");
     }
 }

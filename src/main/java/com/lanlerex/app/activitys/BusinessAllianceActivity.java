@@ -92,7 +92,7 @@ public class BusinessAllianceActivity extends BaseActivity implements View.OnCli
 
     private void getTopTitle() {
         RequestParams params = new RequestParams();
-        HttpUtils.post("http://api.shop.example//app.php?c=Merchant&a=MerchantCat", params, new onOKJsonHttpResponseHandler<List<BusinessFenLeiBean>>(new TypeToken<Response<List<BusinessFenLeiBean>>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Merchant&a=MerchantCat", params, new onOKJsonHttpResponseHandler<List<BusinessFenLeiBean>>(new TypeToken<Response<List<BusinessFenLeiBean>>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<List<BusinessFenLeiBean>> data) {

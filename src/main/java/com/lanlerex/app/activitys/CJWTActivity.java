@@ -87,7 +87,7 @@ public class CJWTActivity extends BaseComRecycleActivity {
         params.put("cat_id", Constants.common_problem);
         params.put("p", page);
         params.put("per", 10);
-        HttpUtils.post("http://api.shop.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<MessageCenterBean>(new TypeToken<Response<MessageCenterBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<MessageCenterBean>(new TypeToken<Response<MessageCenterBean>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<MessageCenterBean> response) {

@@ -392,7 +392,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
         RequestParams params = new RequestParams();
         params.put("goods_id", goods_id);
 
-        HttpUtils.post("http://api.mall.example//app.php?c=Goods&a=getGoodsMsg", params, new onOKJsonHttpResponseHandler<GoodsDetailBean>(new TypeToken<Response<GoodsDetailBean>>() {
+        HttpUtils.post("https://api.mall.example//app.php?c=Goods&a=getGoodsMsg", params, new onOKJsonHttpResponseHandler<GoodsDetailBean>(new TypeToken<Response<GoodsDetailBean>>() {
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -417,11 +417,11 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                 String price = goodsDetailBean.goodsMsg.price;
                 if (goodsDetailBean.imglist != null) {
                     for (int i = 0; i < goodsDetailBean.imglist.size(); i++) {
-                        pictures.add("http://api.mall.example/" + goodsDetailBean.imglist.get(i).img);
+                        pictures.add("https://api.mall.example/" + goodsDetailBean.imglist.get(i).img);
                         homeBanner.update(pictures);
                     }
                 } else {
-                    pictures.add("http://api.mall.example/" + goodsDetailBean.goodsMsg.img);
+                    pictures.add("https://api.mall.example/" + goodsDetailBean.goodsMsg.img);
                     homeBanner.update(pictures);
                 }
                 homeBanner.start();
@@ -430,7 +430,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                 txtPrice.setText("¥" + goodsDetailBean.goodsMsg.price);
                 if(!CheckUtils.isEmpty(goodsDetailBean.merData)){
                     mRlShopContent.setVisibility(View.VISIBLE);
-                    Glide.with(GoodsDetailsActivity.this).load("http://api.mall.example/"+goodsDetailBean.merData.getMer_logo()).error(R.drawable.ic_launcher).into(mIvShopIoc);
+                    Glide.with(GoodsDetailsActivity.this).load("https://api.mall.example/"+goodsDetailBean.merData.getMer_logo()).error(R.drawable.ic_launcher).into(mIvShopIoc);
                     mTvShopName.setText(goodsDetailBean.merData.getMer_name());
                     mTvXiaoLiang.setText("月销"+goodsDetailBean.merData.getSales());
                     if(!CheckUtils.isEmpty(goodsDetailBean.merData.getGoods())){
@@ -442,7 +442,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                             case 1:
 
 
-                                Glide.with(GoodsDetailsActivity.this).load("http://api.mall.example/"+goodsDetailBean.merData.getGoods().get(0).getImg()).into(mIvGoods1);
+                                Glide.with(GoodsDetailsActivity.this).load("https://api.mall.example/"+goodsDetailBean.merData.getGoods().get(0).getImg()).into(mIvGoods1);
                                 mTvGoodsName1.setText(goodsDetailBean.merData.getGoods().get(0).getGoods_name());
                                 mTvGoodsPrice1.setText("￥"+goodsDetailBean.merData.getGoods().get(0).getPrice());
                                 mLLShopGoodsOne=goodsDetailBean.merData.getGoods().get(0).getGoods_id();
@@ -450,11 +450,11 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                             case 2:
 
 
-                                Glide.with(GoodsDetailsActivity.this).load("http://api.mall.example/"+goodsDetailBean.merData.getGoods().get(0).getImg()).into(mIvGoods1);
+                                Glide.with(GoodsDetailsActivity.this).load("https://api.mall.example/"+goodsDetailBean.merData.getGoods().get(0).getImg()).into(mIvGoods1);
                                 mTvGoodsName1.setText(goodsDetailBean.merData.getGoods().get(0).getGoods_name());
                                 mTvGoodsPrice1.setText("￥"+goodsDetailBean.merData.getGoods().get(0).getPrice());
 
-                                Glide.with(GoodsDetailsActivity.this).load("http://api.mall.example/"+goodsDetailBean.merData.getGoods().get(1).getImg()).into(mIvGoods2);
+                                Glide.with(GoodsDetailsActivity.this).load("https://api.mall.example/"+goodsDetailBean.merData.getGoods().get(1).getImg()).into(mIvGoods2);
                                 mTvGoodsName2.setText(goodsDetailBean.merData.getGoods().get(1).getGoods_name());
                                 mTvGoodsPrice2.setText("￥"+goodsDetailBean.merData.getGoods().get(1).getPrice());
 
@@ -465,15 +465,15 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
 
                             case 3:
 
-                                Glide.with(GoodsDetailsActivity.this).load("http://api.mall.example/"+goodsDetailBean.merData.getGoods().get(0).getImg()).into(mIvGoods1);
+                                Glide.with(GoodsDetailsActivity.this).load("https://api.mall.example/"+goodsDetailBean.merData.getGoods().get(0).getImg()).into(mIvGoods1);
                                 mTvGoodsName1.setText(goodsDetailBean.merData.getGoods().get(0).getGoods_name());
                                 mTvGoodsPrice1.setText("￥"+goodsDetailBean.merData.getGoods().get(0).getPrice());
 
-                                Glide.with(GoodsDetailsActivity.this).load("http://api.mall.example/"+goodsDetailBean.merData.getGoods().get(1).getImg()).into(mIvGoods2);
+                                Glide.with(GoodsDetailsActivity.this).load("https://api.mall.example/"+goodsDetailBean.merData.getGoods().get(1).getImg()).into(mIvGoods2);
                                 mTvGoodsName2.setText(goodsDetailBean.merData.getGoods().get(1).getGoods_name());
                                 mTvGoodsPrice2.setText("￥"+goodsDetailBean.merData.getGoods().get(1).getPrice());
 
-                                Glide.with(GoodsDetailsActivity.this).load("http://api.mall.example/"+goodsDetailBean.merData.getGoods().get(2).getImg()).into(mIvGoods3);
+                                Glide.with(GoodsDetailsActivity.this).load("https://api.mall.example/"+goodsDetailBean.merData.getGoods().get(2).getImg()).into(mIvGoods3);
                                 mTvGoodsName3.setText(goodsDetailBean.merData.getGoods().get(2).getGoods_name());
                                 mTvGoodsPrice3.setText("￥"+goodsDetailBean.merData.getGoods().get(2).getPrice());
 
@@ -524,7 +524,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
         }
 
         Log.d("dsfasd", params.toString());
-        HttpUtils.post("http://api.mall.example//app.php?c=Shopcart&a=add", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.mall.example//app.php?c=Shopcart&a=add", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);

@@ -194,7 +194,7 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
                 txt_code.setText(dataList.title);
                 // level_icon is appended to the base address, so it is expected to be a relative
                 // path.
-                Glide.with(this).load("http://api.service.example/" + dataList.level_icon).into(img_hyb);
+                Glide.with(this).load("https://api.service.example/" + dataList.level_icon).into(img_hyb);
                 viewPager_gd.setCurrentItem(i);
                 // This is called directly because setCurrentItem to the page already shown, for
                 // example index 0, does not fire onPageSelected.
@@ -264,7 +264,7 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
     private void getExpMsg() {
         RequestParams params = new RequestParams();
         // The request carries no parameters.
-        HttpUtils.post("http://api.service.example//app.php?c=User&a=expMsg", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.service.example//app.php?c=User&a=expMsg", params, new TextHttpResponseHandler() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -306,7 +306,7 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
      */
     private void requestShopData() {
         RequestParams params = new RequestParams();
-        HttpUtils.post("http://api.service.example/app.php/UserGroup/getGroupList", params, new onOKJsonHttpResponseHandler<HYZXDataBean>(new TypeToken<Response<HYZXDataBean>>() {
+        HttpUtils.post("https://api.service.example/app.php/UserGroup/getGroupList", params, new onOKJsonHttpResponseHandler<HYZXDataBean>(new TypeToken<Response<HYZXDataBean>>() {
         }) {
             @Override
             public void onStart() {

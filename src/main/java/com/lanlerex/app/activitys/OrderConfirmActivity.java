@@ -273,7 +273,7 @@ public class OrderConfirmActivity extends BaseActivity {
         }
         params.put("goodslist", jsonArray.toString());
 
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=orderByShopcart", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=orderByShopcart", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
@@ -318,7 +318,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
     private void getPointMsg() {
 
-        HttpUtils.post("http://api.shop.example//app.php?c=User&a=pointMsg", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=User&a=pointMsg", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
@@ -395,7 +395,7 @@ public class OrderConfirmActivity extends BaseActivity {
         }
         params.put("deduction_point", rb_is_jf.isChecked() ? totle_point : 0);
         params.put("goods_sku", jsonArray.toString());
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=order", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=order", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
@@ -451,7 +451,7 @@ public class OrderConfirmActivity extends BaseActivity {
         }
 
 
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=getPayForm", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=getPayForm", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
@@ -519,7 +519,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
 
     private void getBalance() {
-        HttpUtils.post("http://api.shop.example//app.php?c=User&a=balanceMsg", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=User&a=balanceMsg", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
@@ -681,7 +681,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
 
     private void getList() {
-        HttpUtils.post("http://api.shop.example//app.php?c=ConsigneeAddress&a=getAddressList", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=ConsigneeAddress&a=getAddressList", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

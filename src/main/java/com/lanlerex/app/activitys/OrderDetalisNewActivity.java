@@ -349,7 +349,7 @@ public class OrderDetalisNewActivity extends BaseActivity implements View.OnClic
     private void okShouHuo() {
         RequestParams params = new RequestParams();
         params.put("order_id", orderDetailBean.id);
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=confirmOrder", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=confirmOrder", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -391,7 +391,7 @@ public class OrderDetalisNewActivity extends BaseActivity implements View.OnClic
     private void requestCancle() {
         RequestParams params = new RequestParams();
         params.put("order_id", orderDetailBean.id);
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=cancel", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=cancel", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

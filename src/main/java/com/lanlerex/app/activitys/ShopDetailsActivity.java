@@ -234,7 +234,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         params.put("p", indexNum);
         // Six items per page, so page 3 covers items 13 to 18.
         params.put("per", "6");
-        HttpUtils.post("http://api.shop.example//app.php?c=Goods&a=getGoodsMerList", params, new onOKJsonHttpResponseHandler<ShoppingCarterListBean>(new TypeToken<Response<ShoppingCarterListBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Goods&a=getGoodsMerList", params, new onOKJsonHttpResponseHandler<ShoppingCarterListBean>(new TypeToken<Response<ShoppingCarterListBean>>() {
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -373,7 +373,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         params.put("mer_id", id);
 
         // The header is filled only on a successful response. A failure changes nothing on screen.
-        HttpUtils.post("http://api.shop.example//app.php?c=Merchant&a=merchantDetail", params, new onOKJsonHttpResponseHandler<ShopDetailsBean>(new TypeToken<Response<ShopDetailsBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Merchant&a=merchantDetail", params, new onOKJsonHttpResponseHandler<ShopDetailsBean>(new TypeToken<Response<ShopDetailsBean>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<ShopDetailsBean> response) {
@@ -397,7 +397,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         RequestParams params = new RequestParams();
         params.put("mer_id", mer_id);
 
-        HttpUtils.post("http://api.shop.example//app.php?c=Merchant&a=userFollowMer", params, new onOKJsonHttpResponseHandler(new TypeToken<Response>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Merchant&a=userFollowMer", params, new onOKJsonHttpResponseHandler(new TypeToken<Response>() {
         }) {
 
             @Override
@@ -441,7 +441,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         }
         mTvGoodsXiaoLiang.setText("月销量" + bean.getSales());
         // The logo path from the server is relative and is prefixed with the API host.
-        Glide.with(this).load("http://api.shop.example/" + bean.getMer_logo()).into(mIvShopIcon);
+        Glide.with(this).load("https://api.shop.example/" + bean.getMer_logo()).into(mIvShopIcon);
     }
 
     /**

@@ -62,7 +62,7 @@ public class ShopMessageActivity extends BaseActivity implements View.OnClickLis
         mTvShopAddress.setText("公司地址：" + mer_address);
         mTvShopPhone.setText("联系方式：" + service_phone);
         // mer_logo is a relative path joined to the API host.
-        Glide.with(this).load("http://api.shop.example/" + mer_logo).into(mIvshopPic);
+        Glide.with(this).load("https://api.shop.example/" + mer_logo).into(mIvshopPic);
     }
 
     @Override

@@ -270,7 +270,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
      */
     private void isbindReld(final String id) {
         RequestParams params = new RequestParams();
-        HttpUtils.postUpload("http://api.shop.example//app.php?c=User&a=whetherBindingTbRid", params, new TextHttpResponseHandler() {
+        HttpUtils.postUpload("https://api.shop.example//app.php?c=User&a=whetherBindingTbRid", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -335,7 +335,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
     private void getGoodsMsgRequest(final Boolean isShare, final String s) {
         RequestParams params = new RequestParams();
         params.put("num_iid", s);
-        HttpUtils.post("http://api.shop.example//app.php?c=Tbk&a=getGoodsMsg", params, new onOKJsonHttpResponseHandler<PromotionDetailsBean>(new TypeToken<Response<PromotionDetailsBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getGoodsMsg", params, new onOKJsonHttpResponseHandler<PromotionDetailsBean>(new TypeToken<Response<PromotionDetailsBean>>() {
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -394,7 +394,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
     private void getTkl(final Boolean isShare, final Boolean onlyTky) {
         RequestParams params = new RequestParams();
         params.put("num_iid", items.goods_id);
-        HttpUtils.post("http://api.shop.example//app.php?c=Tbk&a=getTkl", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getTkl", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.d("taokeyunfail9", responseString);

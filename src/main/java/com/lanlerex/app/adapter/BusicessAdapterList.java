@@ -38,7 +38,7 @@ public class BusicessAdapterList extends CommonAdapter<BusicessBean> {
         holder.setText(R.id.mTvJuLi, item.getDistance() + "");
         final RoundImageView2 imageView = holder.getView(R.id.image);
         // mer_logo is a relative path and is prefixed with the host.
-        Glide.with(contexts).load("http://api.shop.example/" + item.getMer_logo()).into(imageView);
+        Glide.with(contexts).load("https://api.shop.example/" + item.getMer_logo()).into(imageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,7 +34,7 @@ public class BuyGoodsAdapter extends CommonAdapter<BuyCarBean> {
     @Override
     protected void convert(ViewHolder holder, BuyCarBean item, int position) {
         ImageView img = holder.getView(R.id.img_shop);
-        Glide.with(mContext).load("http://api.shop.example/" + item.getImg()).into(img);
+        Glide.with(mContext).load("https://api.shop.example/" + item.getImg()).into(img);
         holder.setText(R.id.txt_name, item.getGoods_name());
         holder.setText(R.id.txt_num, "X" + item.getNum());
         holder.setText(R.id.txt_price, "¥" + item.getPrice());

@@ -23,6 +23,6 @@ public class HomeIconAdapter extends CommonAdapter<SetBean> {
     @Override
     protected void convert(ViewHolder holder, SetBean item, int position) {
         holder.setText(R.id.txt_name, item.name);
-        Glide.with(mContext).load("http://api.shop.example/" + item.icon).into((ImageView) holder.getView(R.id.img_icon));
+        Glide.with(mContext).load("https://api.shop.example/" + item.icon).into((ImageView) holder.getView(R.id.img_icon));
     }
 }

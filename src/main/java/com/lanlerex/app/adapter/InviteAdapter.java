@@ -36,7 +36,7 @@ public class InviteAdapter extends CommonAdapter<BannerBean> {
 
     @Override
     protected void convert(ViewHolder holder, BannerBean item, int position) {
-        Glide.with(mContext).load("http://api.shopapp.example/" + item.getImg()).into((ImageView) holder.getView(R.id.iv_poster));
+        Glide.with(mContext).load("https://api.shopapp.example/" + item.getImg()).into((ImageView) holder.getView(R.id.iv_poster));
         ((ImageView) holder.getView(R.id.iv_qr)).setImageBitmap(qrCode(url));
     }
 

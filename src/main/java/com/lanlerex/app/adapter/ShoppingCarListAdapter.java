@@ -72,7 +72,7 @@ public class ShoppingCarListAdapter extends CommonAdapter<ShopCarBean> {
                 EventBus.getDefault().post(new MessageEvent("shop_car_up"));
             }
         });
-        Glide.with(mContext).load("http://api.shop.example/" + buyCarBean.getImg())
+        Glide.with(mContext).load("https://api.shop.example/" + buyCarBean.getImg())
                 .error(R.drawable.ic_launcher)
                 .into((ImageView) holder.getView(R.id.itemshopcart_img));
 

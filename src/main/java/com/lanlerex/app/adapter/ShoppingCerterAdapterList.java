@@ -33,7 +33,7 @@ public class ShoppingCerterAdapterList extends CommonAdapter<ShoppingCarterListB
         holder.setText(R.id.tx5, "已售" + item.getSales_volume() + "件");
         ImageView image=holder.getView(R.id.image);
         // getImg() is a relative path, so it is prefixed with the API host.
-        Glide.with(mContext).load("http://api.shop.example/" + item.getImg()).into(image);
+        Glide.with(mContext).load("https://api.shop.example/" + item.getImg()).into(image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

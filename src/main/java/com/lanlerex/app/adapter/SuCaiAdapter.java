@@ -109,7 +109,7 @@ public class SuCaiAdapter extends BaseQuickAdapter<SuCaiBean, BaseViewHolder> {
                         String[] image_arr = image_str.split(",");
                         ArrayList<String> urls = new ArrayList<>();
                         for (int i = 0; i < image_arr.length; i++) {
-                            urls.add("http://api.shop.example/" + image_arr[i].replace("\"", "").replace("\\", ""));
+                            urls.add("https://api.shop.example/" + image_arr[i].replace("\"", "").replace("\\", ""));
                         }
                         bundle.putStringArrayList("urls", urls);
                     }

@@ -33,7 +33,7 @@ public class BuyGoodsAdapter extends CommonAdapter<ShopCarBean> {
     protected void convert(ViewHolder holder, ShopCarBean getData, int position) {
         ImageView ivHead = holder.getView(R.id.img_shop);
         // getImg() is a relative path, appended to the fixed host.
-        Glide.with(mContext).load("http://api.shop.example/" + getData.getImg()).into(ivHead);
+        Glide.with(mContext).load("https://api.shop.example/" + getData.getImg()).into(ivHead);
 
         holder.setText(R.id.txt_name, getData.getGoods_name());
 

@@ -33,7 +33,7 @@ public class MultipleItemSCOrAdapter extends BaseMultiItemQuickAdapter<ShopMallG
     protected void convert(BaseViewHolder helper, ShopMallGoodsBean item) {
         ImageView ivHead = helper.getView(R.id.image);
         // item.img is a relative path, appended to the fixed host.
-        Glide.with(mContext).load("http://api.shop.example/" + item.img).into(ivHead);
+        Glide.with(mContext).load("https://api.shop.example/" + item.img).into(ivHead);
 
         TextView textView = helper.getView(R.id.title_child);
         textView.setText(item.goods_name);

@@ -29,7 +29,7 @@ public class MyOrderListItemAdatper extends CommonAdapter<OrderDetailBean.OrderD
             getData, int position) {
         ImageView ivHead = holder.getView(R.id.img_shop);
         // getData.img is a relative path, appended to the fixed host.
-        Glide.with(context).load("http://api.shop.example/" + getData.img).into(ivHead);
+        Glide.with(context).load("https://api.shop.example/" + getData.img).into(ivHead);
 
         holder.setText(R.id.txt_name,
                 getData.goods_name);

@@ -222,7 +222,7 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
     private void okShouHuo(final int position) {
         RequestParams params = new RequestParams();
         params.put("order_id",getData().get(position).id);
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=confirmOrder", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=confirmOrder", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -286,7 +286,7 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
     private void requestCancle(final int position) {
         RequestParams params = new RequestParams();
         params.put("order_id",getData().get(position).id);
-        HttpUtils.post("http://api.shop.example//app.php?c=Order&a=cancel", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Order&a=cancel", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

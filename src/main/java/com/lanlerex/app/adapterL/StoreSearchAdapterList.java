@@ -44,7 +44,7 @@ public class StoreSearchAdapterList extends CommonAdapter<StoreBean> {
 
         // The logo path in the bean is relative and is appended to the fixed server prefix; the
         // goods images below follow the same rule.
-        Glide.with(mContext).load("http://api.mall.example/" + item.getMer_logo()).into(mIvShopIoc);
+        Glide.with(mContext).load("https://api.mall.example/" + item.getMer_logo()).into(mIvShopIoc);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,9 +65,9 @@ public class StoreSearchAdapterList extends CommonAdapter<StoreBean> {
             holder.getView(R.id.mL2).setVisibility(View.VISIBLE);
             holder.getView(R.id.mL3).setVisibility(View.VISIBLE);
 
-            Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(0).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo1));
-            Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(1).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo2));
-            Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(2).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo3));
+            Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(0).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo1));
+            Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(1).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo2));
+            Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(2).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo3));
 
             holder.setText(R.id.mTvGoodsName1,item.getGoods().get(0).getGoods_name());
             holder.setText(R.id.mTvGoodsName2,item.getGoods().get(1).getGoods_name());
@@ -94,7 +94,7 @@ public class StoreSearchAdapterList extends CommonAdapter<StoreBean> {
                     holder.getView(R.id.mL2).setVisibility(View.INVISIBLE);
                     holder.getView(R.id.mL3).setVisibility(View.INVISIBLE);
 
-                    Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(0).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo1));
+                    Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(0).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo1));
                     holder.setText(R.id.mTvGoodsName1,item.getGoods().get(0).getGoods_name());
                     holder.setText(R.id.mTvPrice1,"￥" + item.getGoods().get(0).getPrice());
 
@@ -105,8 +105,8 @@ public class StoreSearchAdapterList extends CommonAdapter<StoreBean> {
                     holder.getView(R.id.mL2).setVisibility(View.VISIBLE);
                     holder.getView(R.id.mL3).setVisibility(View.INVISIBLE);
 
-                    Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(0).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo1));
-                    Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(1).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo2));
+                    Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(0).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo1));
+                    Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(1).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo2));
 
                     holder.setText(R.id.mTvGoodsName1,item.getGoods().get(0).getGoods_name());
                     holder.setText(R.id.mTvGoodsName2,item.getGoods().get(1).getGoods_name());
@@ -120,9 +120,9 @@ public class StoreSearchAdapterList extends CommonAdapter<StoreBean> {
                     holder.getView(R.id.mL2).setVisibility(View.VISIBLE);
                     holder.getView(R.id.mL3).setVisibility(View.VISIBLE);
 
-                    Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(0).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo1));
-                    Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(1).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo2));
-                    Glide.with(mContext).load("http://api.mall.example/" + item.getGoods().get(2).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo3));
+                    Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(0).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo1));
+                    Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(1).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo2));
+                    Glide.with(mContext).load("https://api.mall.example/" + item.getGoods().get(2).getImg()).into((ImageView)holder.getView(R.id.mIvGoodsLogo3));
 
                     holder.setText(R.id.mTvGoodsName1,item.getGoods().get(0).getGoods_name());
                     holder.setText(R.id.mTvGoodsName2,item.getGoods().get(1).getGoods_name());

@@ -96,7 +96,7 @@ public class BusinessAllianceFragment extends BaseLazyFragment {
         params.put("lat", lat);
         params.put("p", indexNum);
         params.put("per", "6");
-        HttpUtils.post("http://api.shop.example//app.php?c=Merchant&a=merchantLists", params, new onOKJsonHttpResponseHandler<List<BusicessBean>>(new TypeToken<Response<List<BusicessBean>>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Merchant&a=merchantLists", params, new onOKJsonHttpResponseHandler<List<BusicessBean>>(new TypeToken<Response<List<BusicessBean>>>() {
         }) {
             @Override
             public void onSuccess(int statusCode, Response<List<BusicessBean>> response) {

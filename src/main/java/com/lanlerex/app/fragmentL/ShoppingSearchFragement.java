@@ -130,7 +130,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
             // Six goods per page, sent here as a string.
             params.put("per", "6");
 
-            HttpUtils.post("http://api.backend.example//app.php?c=Goods&a=getGoodsMerList", params, new onOKJsonHttpResponseHandler<ShoppingCarterListBean>(new TypeToken<Response<ShoppingCarterListBean>>() {
+            HttpUtils.post("https://api.backend.example//app.php?c=Goods&a=getGoodsMerList", params, new onOKJsonHttpResponseHandler<ShoppingCarterListBean>(new TypeToken<Response<ShoppingCarterListBean>>() {
             }) {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

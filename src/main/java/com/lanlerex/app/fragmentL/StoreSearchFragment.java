@@ -119,7 +119,7 @@ public class StoreSearchFragment extends BaseLazyFragment {
 
             // The anonymous TypeToken subclass captures the full generic type
             // Response<List<StoreBean>>, so Gson can build typed StoreBean items.
-            HttpUtils.post("http://api.mall-backend.example//app.php?c=Merchant&a=getMerSearch", params, new onOKJsonHttpResponseHandler<List<StoreBean>>(new TypeToken<Response<List<StoreBean>>>() {}) {
+            HttpUtils.post("https://api.mall-backend.example//app.php?c=Merchant&a=getMerSearch", params, new onOKJsonHttpResponseHandler<List<StoreBean>>(new TypeToken<Response<List<StoreBean>>>() {}) {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     ToastUtils.showShortToast(getActivity(), responseString);

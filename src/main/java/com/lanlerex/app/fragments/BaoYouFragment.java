@@ -235,8 +235,8 @@ public class BaoYouFragment extends BaseLazyFragment {
         // must change together.
         HttpUtils.post(
                 "22".equals(name) || "23".equals(name)
-                        ? "http://api.mall-backend.example//app.php?c=Haodanku&a=getItemList"
-                        : "http://api.mall-backend.example//app.php?c=Haodanku&a=getGoodsList",
+                        ? "https://api.mall-backend.example//app.php?c=Haodanku&a=getItemList"
+                        : "https://api.mall-backend.example//app.php?c=Haodanku&a=getGoodsList",
                 params, new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers,

@@ -96,7 +96,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
         RequestParams params = new RequestParams();
         params.put("p", page);
         params.put("per", 6);
-        HttpUtils.get("http://v2.api.haodanku.com/selected_item/apikey/YOUR_API_KEY/min_id/" + page, params, new TextHttpResponseHandler() {
+        HttpUtils.get("https://v2.api.haodanku.com/selected_item/apikey/YOUR_API_KEY/min_id/" + page, params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(throwable.getMessage());
@@ -346,7 +346,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
     private void bindLd(String tb_id) {
         RequestParams params = new RequestParams();
         params.put("tb_rid", tb_id);
-        HttpUtils.post("http://api.app.example//app.php?c=User&a=bindingTbRid", params, new AsyncHttpResponseHandler() {
+        HttpUtils.post("https://api.app.example//app.php?c=User&a=bindingTbRid", params, new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -207,7 +207,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
     private void getBanner() {
         RequestParams params = new RequestParams();
         params.put("cat_id", 1);
-        HttpUtils.post("http://api.shop.example//app.php?c=Banner&a=getBannerList", params, new onOKJsonHttpResponseHandler<BannerBean>(
+        HttpUtils.post("https://api.shop.example//app.php?c=Banner&a=getBannerList", params, new onOKJsonHttpResponseHandler<BannerBean>(
                 new TypeToken<Response<BannerBean>>() {
                 }) {
 
@@ -222,7 +222,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
                     for (int i = 0; i < images.size(); i++) {
                         // Image paths from the server are relative and are prefixed with the shop
                         // host. For example, an img of "a/b.jpg" becomes host + "a/b.jpg".
-                        String url = "http://api.shop.example/" + images.get(i).getImg();
+                        String url = "https://api.shop.example/" + images.get(i).getImg();
                         LogUtils.d("homgefragment->banner:" + url);
                         imageList.add(url);
                     }
@@ -269,7 +269,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
         // arrives, so an empty load-more leaves it unchanged.
         params.put("p", page);
         params.put("per", 10);
-        HttpUtils.post("http://api.shop.example//app.php?c=Goods&a=getGoodsList", params, new onOKJsonHttpResponseHandler<ShopMallGoodsBean>(
+        HttpUtils.post("https://api.shop.example//app.php?c=Goods&a=getGoodsList", params, new onOKJsonHttpResponseHandler<ShopMallGoodsBean>(
                 new TypeToken<Response<ShopMallGoodsBean>>() {
                 }) {
             @Override

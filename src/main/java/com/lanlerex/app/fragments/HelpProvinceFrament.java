@@ -96,7 +96,7 @@ public class HelpProvinceFrament extends BaseLazyFragment {
         params.put("cat_id", Constants.college);
         params.put("p", page);
         params.put("per", 8);
-        HttpUtils.post("http://api.shop.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<MessageCenterBean>(
+        HttpUtils.post("https://api.shop.example//app.php?c=Article&a=getArticleList", params, new onOKJsonHttpResponseHandler<MessageCenterBean>(
                 new TypeToken<Response<MessageCenterBean>>() {
                 }) {
             @Override

@@ -579,7 +579,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             images.addAll(homeBanList.getList());
             List<String> images_2 = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
-                String img = "http://api.shop.example/" + images.get(i).getImg();
+                String img = "https://api.shop.example/" + images.get(i).getImg();
                 LogUtils.d("homgefragment->banner:" + img);
                 images_2.add(img);
                 if ("15".equals(images.get(i).getId())) {
@@ -944,7 +944,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
 
         String sign = PddClient.getSign1(map);
         rp.put("sign", sign);
-        String url = "http://api.shop.example//app.php?c=UserBalanceRecord&a=receiveBonus";
+        String url = "https://api.shop.example//app.php?c=UserBalanceRecord&a=receiveBonus";
         HttpUtils.post(url, rp, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -1139,7 +1139,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
 
     private synchronized void getTbkListRequst1() {
         RequestParams rp = new RequestParams();
-        String url = "http://v2.api.haodanku.com/fastbuy/apikey/YOUR_API_KEY/hour_type/" + hour_type + "/min_id/1";
+        String url = "https://v2.api.haodanku.com/fastbuy/apikey/YOUR_API_KEY/hour_type/" + hour_type + "/min_id/1";
         HttpUtils.get(url, rp, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -1185,7 +1185,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     }
 
     private void getMoney() {
-        String path = "http://api.shop.example//app.php?c=User&a=bobao";
+        String path = "https://api.shop.example//app.php?c=User&a=bobao";
         RequestParams rp = new RequestParams();
         HttpUtils.post(path, rp, new onOKJsonHttpResponseHandler<GoodsMoney>(new TypeToken<Response<GoodsMoney>>() {
         }) {
@@ -1248,7 +1248,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     private void getHotGoodsList() {
         RequestParams rp = new RequestParams();
         rp.put("per", 20);
-        HttpUtils.post1("http://api.shop.example//app.php?c=Tbk&a=getHotGoodsList", rp, new TextHttpResponseHandler() {
+        HttpUtils.post1("https://api.shop.example//app.php?c=Tbk&a=getHotGoodsList", rp, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -1314,7 +1314,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         rp.put("cid", "0");
         rp.put("min_id", min_id);
         rp.put("back", 50);
-        String url = "http://api.shop.example//app.php?c=Haodanku&a=getGoodsList";
+        String url = "https://api.shop.example//app.php?c=Haodanku&a=getGoodsList";
         HttpUtils.post(url, rp, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString,
@@ -1377,7 +1377,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     private ACache mCache;
 
     private void getTopCatListRequst() {
-        String url = "http://api.shop.example//app.php?c=TaobaoCat&a=getTopCatList";
+        String url = "https://api.shop.example//app.php?c=TaobaoCat&a=getTopCatList";
         RequestParams rp = new RequestParams();
         HttpUtils.post(url, rp, new onOKJsonHttpResponseHandler<ShopTabsBean>(new TypeToken<Response<ShopTabsBean>>() {
         }) {
@@ -1454,7 +1454,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
      * 获取首页广告图
      */
     private void getHomeADimg() {
-        String path = "http://api.shop.example//app.php?c=Banner&a=getBannerList";
+        String path = "https://api.shop.example//app.php?c=Banner&a=getBannerList";
         RequestParams rp = new RequestParams();
         rp.put("cat_id", 3);
         HttpUtils.post(path, rp, new onOKJsonHttpResponseHandler<BannerBean>(new TypeToken<Response<BannerBean>>() {
@@ -1466,7 +1466,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                     images3.addAll(result.getData().getList());
                     List<String> images_2 = new ArrayList<>();
                     for (int i2 = 0; i2 < images3.size(); i2++) {
-                        String img = "http://api.shop.example/" + images3.get(i2).getImg();
+                        String img = "https://api.shop.example/" + images3.get(i2).getImg();
                         LogUtils.d("homgefragment->ad-banner:" + img);
                         images_2.add(img);
                     }
@@ -1493,7 +1493,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
      * 获取公告
      */
     private void getAD() {
-        String url = "http://api.shop.example//app.php?c=Article&a=getArticleList";
+        String url = "https://api.shop.example//app.php?c=Article&a=getArticleList";
         RequestParams rp = new RequestParams();
         rp.put("cat_id", Constants.official_announcement);
         HttpUtils.post(url, rp, new onOKJsonHttpResponseHandler<MessageCenterBean>(new TypeToken<Response<MessageCenterBean>>() {
@@ -1535,7 +1535,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         final AdInfo adInfo = new AdInfo();
         final List<AdInfo> adInfoList = new ArrayList<>();
         final AdManager adManager = new AdManager(getActivity(), adInfoList);
-        adInfo.setActivityImg("http://api.shop.example//Public/static/images/chunjie.png");
+        adInfo.setActivityImg("https://api.shop.example//Public/static/images/chunjie.png");
         adInfo.setUrl("");
         adInfo.setTitle("");
         adInfoList.add(adInfo);
@@ -1559,7 +1559,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
      * 首页自定义图标
      */
     private void getIndexIconTj() {
-        String url = "http://api.shop.example//app.php/Diy/set";
+        String url = "https://api.shop.example//app.php/Diy/set";
         RequestParams rp = new RequestParams();
         HttpUtils.post(url, rp, new onOKJsonHttpResponseHandlerCom<ResponseSet<List<SetBean>>>(new TypeToken<ResponseSet<List<SetBean>>>() {
         }) {
@@ -1609,7 +1609,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
      * 获取首页banner
      */
     private void getBanner() {
-        String url = "http://api.shop.example//app.php?c=Banner&a=getBannerList";
+        String url = "https://api.shop.example//app.php?c=Banner&a=getBannerList";
         RequestParams rp = new RequestParams();
         rp.put("cat_id", 1);
         HttpUtils.post(url, rp, new onOKJsonHttpResponseHandler<BannerBean>(new TypeToken<Response<BannerBean>>() {
@@ -1623,7 +1623,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                     images.addAll(result.getData().getList());
                     List<String> images_2 = new ArrayList<>();
                     for (int i2 = 0; i2 < images.size(); i2++) {
-                        String img = "http://api.shop.example/" + images.get(i2).getImg();
+                        String img = "https://api.shop.example/" + images.get(i2).getImg();
                         LogUtils.d("homgefragment->banner:" + img);
                         images_2.add(img);
                         if ("15".equals(images.get(i2).getId())) {
@@ -1653,7 +1653,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
      * 首页悬浮图标
      */
     private void getTjIcon() {
-        String url = "http://api.shop.example//app.php?c=Banner&a=getBannerList";
+        String url = "https://api.shop.example//app.php?c=Banner&a=getBannerList";
         RequestParams rp = new RequestParams();
         rp.put("cat_id", 11);
         try {
@@ -1673,7 +1673,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                     List<String> images_2 = new ArrayList<>();
                     try {
                         if ("Y".equals(tjIconList.get(0).getIs_show())) {
-                            Glide.with(getActivity()).load("http://api.shop.example/" + tjIconList.get(0).getImg()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            Glide.with(getActivity()).load("https://api.shop.example/" + tjIconList.get(0).getImg()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .centerCrop().skipMemoryCache(true).into(iv_cartIcon);
                         } else {
                             mIvCart.setVisibility(View.GONE);
@@ -1701,7 +1701,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
      * @param type 1 2
      */
     private void getBkList(final int type) {
-        String url = "http://api.shop.example/app.php/bk/getBkList";
+        String url = "https://api.shop.example/app.php/bk/getBkList";
         RequestParams rp = new RequestParams();
         rp.put("cat_id", type);
         HttpUtils.post(url, rp, new onOKJsonHttpResponseHandler<HomeGridBean>(new TypeToken<Response<HomeGridBean>>() {
@@ -1715,15 +1715,15 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                         if (type == 1) {//新人
                             xinren.clear();
                             xinren.addAll(result.getData().list);
-                            GlideUtil.setGlideImageRoundedCornersMake(context, "http://api.shop.example/" + result.getData().list.get(0).img, ll_new);
-                            GlideUtil.setGlideImageRoundedCornersMake(context, "http://api.shop.example/" + result.getData().list.get(1).img, img_zero);
-                            GlideUtil.setGlideImageRoundedCornersMake(context, "http://api.shop.example/" + result.getData().list.get(2).img, img_new);
+                            GlideUtil.setGlideImageRoundedCornersMake(context, "https://api.shop.example/" + result.getData().list.get(0).img, ll_new);
+                            GlideUtil.setGlideImageRoundedCornersMake(context, "https://api.shop.example/" + result.getData().list.get(1).img, img_zero);
+                            GlideUtil.setGlideImageRoundedCornersMake(context, "https://api.shop.example/" + result.getData().list.get(2).img, img_new);
                         }
                         if (type == 2) {//最高返、直播、9.9
                             sixGrid.clear();
                             sixGrid.addAll(result.getData().list);
-                            GlideUtil.setGlideImageRoundedCornersMake(context, "http://api.shop.example/" + result.getData().list.get(0).img, ll_home_one, R.mipmap.bg_sec_left);
-                            GlideUtil.setGlideImageRoundedCornersMake(context, "http://api.shop.example/" + result.getData().list.get(1).img, ll_home_two, R.mipmap.bg_sec_left);
+                            GlideUtil.setGlideImageRoundedCornersMake(context, "https://api.shop.example/" + result.getData().list.get(0).img, ll_home_one, R.mipmap.bg_sec_left);
+                            GlideUtil.setGlideImageRoundedCornersMake(context, "https://api.shop.example/" + result.getData().list.get(1).img, ll_home_two, R.mipmap.bg_sec_left);
                         }
                     } catch (Exception e) {
 
@@ -1830,7 +1830,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             case "10"://拉新活动
                 Intent intentLx = new Intent(context, JsWebViewActivity.class);
                 intentLx.putExtra("title", "拉新活动");
-                intentLx.putExtra("url", "http://api.shop.example//wap.php/Rookie/index/uid/"
+                intentLx.putExtra("url", "https://api.shop.example//wap.php/Rookie/index/uid/"
                         + SPUtils.getStringData(context, "uid", ""));
                 startActivity(intentLx);
                 break;
@@ -1859,7 +1859,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             case "18":///达人说
                 Intent intent17 = new Intent(context, JsWebViewActivity.class);
                 intent17.putExtra("title", "达人说");
-                intent17.putExtra("url", "http://api.shop.example//Public/h5app/#/daren");
+                intent17.putExtra("url", "https://api.shop.example//Public/h5app/#/daren");
                 startActivity(intent17);
                 break;
             case "19":
@@ -1968,7 +1968,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             case "14"://拉新活动
                 Intent intentLx = new Intent(context, WebViewActivity.class);
                 intentLx.putExtra("title", "拉新活动");
-                intentLx.putExtra("url", "http://api.shop.example//wap.php/Rookie/index/uid/"
+                intentLx.putExtra("url", "https://api.shop.example//wap.php/Rookie/index/uid/"
                         + SPUtils.getStringData(context, "uid", ""));
                 startActivity(intentLx);
                 break;
@@ -2002,7 +2002,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             case "22"://生活券
                 Intent intent22 = new Intent(context, WebViewActivity3.class);
                 intent22.putExtra("title", "生活券");
-                intent22.putExtra("url", "http://www.quanmamaon.com/t/couponExport/jxList.aspx?qmmChannel=qmm");
+                intent22.putExtra("url", "https://www.quanmamaon.com/t/couponExport/jxList.aspx?qmmChannel=qmm");
                 startActivity(intent22);
                 break;
             case "23":

@@ -239,7 +239,7 @@ public class JdFragment extends BaseLazyFragment {
 
             params.put("cid1", Long.valueOf(pid));//'分类cid1'
 
-        HttpUtils.post("http://api.shop-backend.example/app.php/jd/getJdUnionItems", params, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {
+        HttpUtils.post("https://api.shop-backend.example/app.php/jd/getJdUnionItems", params, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {
         }) {
             @Override
             public void onStart() {

@@ -73,7 +73,7 @@ public class MallFragment extends BaseLazyFragment {
      * 拉取分类，建立标签和商品页（RecommentActivity 也用）
      */
     public static void setUpTabs(final FragmentManager fm, final MagicIndicator tabBar, final ViewPager viewpager) {
-        HttpUtils.post("http://api.shop.example//app.php?c=TaobaoCat&a=getTopCatList", new RequestParams(), new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=TaobaoCat&a=getTopCatList", new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 final List<String> ids = new ArrayList<>();

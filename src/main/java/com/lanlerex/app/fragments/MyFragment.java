@@ -355,7 +355,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
 
         String sign = PddClient.getSign1(map);
         params.put("sign", sign);
-        String url = "http://api.shopapp.example//app.php?c=UserBalanceRecord&a=receiveBonus";
+        String url = "https://api.shopapp.example//app.php?c=UserBalanceRecord&a=receiveBonus";
         HttpUtils.post(url, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -413,7 +413,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             params.put("agent_id", SPUtils.getStringData(context, "agent_id", ""));
         } catch (Exception e) {
         }
-        String url = "http://api.shopapp.example//app.php?c=Banner&a=getBannerList";
+        String url = "https://api.shopapp.example//app.php?c=Banner&a=getBannerList";
         HttpUtils.post(url, params, new onOKJsonHttpResponseHandler<BannerBean>(new TypeToken<Response<BannerBean>>() {
         }) {
             @Override
@@ -423,7 +423,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                     images.addAll(response.getData().getList());
                     List<String> list = new ArrayList<String>();
                     for (int i = 0; i < images.size(); i++) {
-                        String url1 = "http://api.shopapp.example/" + images.get(i).getImg();
+                        String url1 = "https://api.shopapp.example/" + images.get(i).getImg();
                         LogUtils.d("homgefragment->banner:" + url1);
                         list.add(url1);
                         if ("15".equals(images.get(i).getId())) {
@@ -579,7 +579,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
         showLoadingDialog("检测绑定淘宝");
         RequestParams params = new RequestParams();
         params.put("token", SPUtils.getStringData(context, "token", ""));
-        String url = "http://api.shopapp.example//app.php?c=User&a=whetherBindingTaobao";
+        String url = "https://api.shopapp.example//app.php?c=User&a=whetherBindingTaobao";
         HttpUtils.post(url, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -661,7 +661,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
     private void whetherBindingWx() {
         RequestParams params = new RequestParams();
         params.put("token", SPUtils.getStringData(context, "token", ""));
-        String url = "http://api.shopapp.example//app.php?c=User&a=whetherBindingWx";
+        String url = "https://api.shopapp.example//app.php?c=User&a=whetherBindingWx";
         HttpUtils.post(url, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -735,7 +735,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
     private void whetherBindingCode() {
         RequestParams params = new RequestParams();
         params.put("token", SPUtils.getStringData(context, "token", ""));
-        String url = "http://api.shopapp.example//app.php?c=User&a=whetherBindingAuthCode";
+        String url = "https://api.shopapp.example//app.php?c=User&a=whetherBindingAuthCode";
         HttpUtils.post(url, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -781,7 +781,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
         RequestParams params = new RequestParams();
         params.put("token", token);
         params.put("tb_uid", tbUid);
-        String url = "http://api.shopapp.example//app.php?c=User&a=bindingTaobao";
+        String url = "https://api.shopapp.example//app.php?c=User&a=bindingTaobao";
         HttpUtils.post(url, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -833,7 +833,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             showToast(getResources().getString(R.string.error_network));
             return;
         }
-        String url = "http://api.shopapp.example//app.php?c=User&a=getUserMsg";
+        String url = "https://api.shopapp.example//app.php?c=User&a=getUserMsg";
         HttpUtils.post(url, new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -904,7 +904,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                                         }
                                         if (userBean.user_msg.group_icon != null) {
                                             Glide.with(getActivity())
-                                                    .load("http://api.shopapp.example/" + userBean.user_msg.group_icon)
+                                                    .load("https://api.shopapp.example/" + userBean.user_msg.group_icon)
                                                     .into(tv_userlever);
                                         }
                                     }
@@ -930,7 +930,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
     }
 
     private void getVipData() {
-        String url = "http://api.shopapp.example//app.php?c=UserBalanceRecord&a=statistics2";
+        String url = "https://api.shopapp.example//app.php?c=UserBalanceRecord&a=statistics2";
         HttpUtils.post(url, new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -986,7 +986,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
     }
 
     private void getExpMsg() {
-        String url = "http://api.shopapp.example//app.php?c=User&a=expMsg";
+        String url = "https://api.shopapp.example//app.php?c=User&a=expMsg";
         HttpUtils.post(url, new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -1030,7 +1030,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
 
     //获取等级
     private void getGroupList() {
-        String url = "http://api.shopapp.example//app.php?c=UserGroup&a=getGroupList";
+        String url = "https://api.shopapp.example//app.php?c=UserGroup&a=getGroupList";
         HttpUtils.post(url, new RequestParams(), new onOKJsonHttpResponseHandler<GroupListBean>(new TypeToken<Response<GroupListBean>>() {
         }) {
             @Override
@@ -1147,7 +1147,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
         RequestParams params = new RequestParams();
         params.put("type", type);
         params.put("openid", openid);
-        String url = "http://api.shopapp.example//app.php?c=UserAccount&a=checkRegisterOauth";
+        String url = "https://api.shopapp.example//app.php?c=UserAccount&a=checkRegisterOauth";
         HttpUtils.post(url, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -1273,7 +1273,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
         params.put("openid", openid);
         params.put("nickname", nickname);
         params.put("avatar", head);
-        String url = "http://api.shopapp.example//app.php?c=User&a=bindingWx";
+        String url = "https://api.shopapp.example//app.php?c=User&a=bindingWx";
         HttpUtils.post(url, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -1314,7 +1314,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
     private void toBindingTaobao() {
         RequestParams params = new RequestParams();
         params.put("token", token);
-        String url = "http://api.shopapp.example//app.php?c=User&a=whetherBindingTaobao";
+        String url = "https://api.shopapp.example//app.php?c=User&a=whetherBindingTaobao";
         HttpUtils.post(url, params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {

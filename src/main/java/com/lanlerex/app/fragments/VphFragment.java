@@ -244,7 +244,7 @@ public class VphFragment extends BaseLazyFragment {
         requestParams.put("page", indexNum);
 
 
-        HttpUtils.post("http://api.shop.example//app.php?c=Vip&a=getKeywordGoods", requestParams, new onOKJsonHttpResponseHandler<VIPBean>(new TypeToken<Response<VIPBean>>() {
+        HttpUtils.post("https://api.shop.example//app.php?c=Vip&a=getKeywordGoods", requestParams, new onOKJsonHttpResponseHandler<VIPBean>(new TypeToken<Response<VIPBean>>() {
         }) {
 
             @Override

@@ -81,7 +81,7 @@ public class MyInformationActivity extends BaseActivity {
         }
         RequestParams params = new RequestParams();
         params.put("nickname", nickname);
-        HttpUtils.post("http://api.shopapp.example//app.php?c=User&a=editUserMsg", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=editUserMsg", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

@@ -176,7 +176,7 @@ public class MyOrderActivity extends BaseActivity {
         params.put("type", rb_team.isChecked() ? "2" : "1");
         params.put("p", page);
         params.put("per", 10);
-        HttpUtils.post("http://api.shop.example//app.php?c=TbkOrder&a=getOrderList", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=TbkOrder&a=getOrderList", params, new TextHttpResponseHandler() {
             @Override
             public void onFinish() {
                 super.onFinish();

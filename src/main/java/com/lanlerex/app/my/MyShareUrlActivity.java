@@ -168,7 +168,7 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
             params.put("agent_id", agent);
         } catch (Exception e) {
         }
-        HttpUtils.post("http://api.app.example//app.php?c=Banner&a=getBannerList",
+        HttpUtils.post("https://api.app.example//app.php?c=Banner&a=getBannerList",
                 params, new onOKJsonHttpResponseHandler<BannerBean>(new TypeToken<Response<BannerBean>>() {
                 }) {
                     @Override

@@ -73,7 +73,7 @@ public class PutForwardActivity extends BaseActivity {
         }
         RequestParams params = new RequestParams();
         params.put("money", money);
-        HttpUtils.post("http://api.shopapp.example//app.php?c=UserBalanceRecord&a=withdraw", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=UserBalanceRecord&a=withdraw", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {

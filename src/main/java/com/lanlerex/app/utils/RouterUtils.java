@@ -88,7 +88,7 @@ public class RouterUtils {
             case "10"://拉新活动
                 Intent intentLx = new Intent(context, JsWebViewActivity.class);
                 intentLx.putExtra("title", "拉新活动");
-                intentLx.putExtra("url", "http://api.shop.example//wap.php/Rookie/index/uid/"
+                intentLx.putExtra("url", "https://api.shop.example//wap.php/Rookie/index/uid/"
                         + SPUtils.getStringData(context, "uid", ""));
                 context.startActivity(intentLx);
                 break;
@@ -111,7 +111,7 @@ public class RouterUtils {
             case "18"://达人说
                 Intent intent18 = new Intent(context, JsWebViewActivity.class);
                 intent18.putExtra("title", "达人说");
-                intent18.putExtra("url", "http://api.shop.example//Public/h5app/#/daren");
+                intent18.putExtra("url", "https://api.shop.example//Public/h5app/#/daren");
                 context.startActivity(intent18);
                 break;
             case "19":
@@ -174,7 +174,7 @@ public class RouterUtils {
         map.put("token", token);
         map.put("type", "hkx.UserBalanceRecord.receiveBonus");
         rp.put("sign", PddClient.getSign1(map));
-        String url = "http://api.shop.example//app.php?c=UserBalanceRecord&a=receiveBonus";
+        String url = "https://api.shop.example//app.php?c=UserBalanceRecord&a=receiveBonus";
         HttpUtils.post(url, rp, new TextHttpResponseHandler() {
             @Override
             public void onStart() {

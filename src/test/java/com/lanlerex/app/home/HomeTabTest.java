@@ -157,7 +157,7 @@ public class HomeTabTest {
 
         Intent lx = click(activity.findViewById(R.id.ll_new));
         assertEquals(JsWebViewActivity.class.getName(), lx.getComponent().getClassName());
-        assertEquals("http://api.shop.example//wap.php/Rookie/index/uid/1", lx.getStringExtra("url"));
+        assertEquals("https://api.shop.example//wap.php/Rookie/index/uid/1", lx.getStringExtra("url"));
         Intent by = click(activity.findViewById(R.id.ll_home_one));
         assertEquals(BaoYouActivity.class.getName(), by.getComponent().getClassName());
         assertEquals("2", by.getStringExtra("type"));

@@ -70,7 +70,7 @@ public class BindPhoneActivity extends BaseActivity {
         params.put("openid", getIntent().getStringExtra("openid"));
         params.put("name", getIntent().getStringExtra("name"));
         params.put("avatar", getIntent().getStringExtra("avatar"));
-        HttpUtils.post1("http://api.service.example//app.php?c=UserAccount&a=loginMobPhone", params, handler(true));
+        HttpUtils.post1("https://api.service.example//app.php?c=UserAccount&a=loginMobPhone", params, handler(true));
     }
 
     private TextHttpResponseHandler handler(final boolean login) {

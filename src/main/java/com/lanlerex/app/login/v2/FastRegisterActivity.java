@@ -184,7 +184,7 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
             showToast(getResources().getString(R.string.error_network));
             return;
         }
-        HttpUtils.post1("http://api.service.example//app.php?c=UserAccount&a=loginMobPhone", params, new AsyncHttpResponseHandler() {
+        HttpUtils.post1("https://api.service.example//app.php?c=UserAccount&a=loginMobPhone", params, new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
         params.put("account", account);
         params.put("pwd", psd);
 
-        HttpUtils.post("http://api.service.example//app.php?c=UserAccount&a=login", params,
+        HttpUtils.post("https://api.service.example//app.php?c=UserAccount&a=login", params,
                 new TextHttpResponseHandler() {
 
                     @Override
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.put("token", SPUtils.getStringData(this, "token", ""));
         requestParams.put("type", "shop");
-        HttpUtils.post("http://api.service.example//app.php/User/loginSession", requestParams, new onOKJsonHttpResponseHandler<DataBean>(new TypeToken<Response<DataBean>>() {
+        HttpUtils.post("https://api.service.example//app.php/User/loginSession", requestParams, new onOKJsonHttpResponseHandler<DataBean>(new TypeToken<Response<DataBean>>() {
         }) {
             @Override
             public void onStart() {

@@ -137,7 +137,7 @@ public class WelActivity extends BaseActivity implements IUiListener {
         RequestParams params = new RequestParams();
         params.put("type",type);// qq 或 wx
         params.put("openid",openId);
-        HttpUtils.post("http://api.shop.example//app.php?c=UserAccount&a=checkRegisterOauth",params,new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=UserAccount&a=checkRegisterOauth",params,new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 LogUtils.e("BaseActivity", "onFailure()--" + s);
@@ -267,7 +267,7 @@ public class WelActivity extends BaseActivity implements IUiListener {
         params.put("opToken",opToken);
         params.put("operator",operator);
         params.put("mobToken",mobToken);
-        HttpUtils.post("http://api.shop.example//app.php?c=UserAccount&a=checkRegisterMobPhone", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://api.shop.example//app.php?c=UserAccount&a=checkRegisterMobPhone", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 LogUtils.e("BaseActivity", "onFailure()--" + s);

@@ -186,7 +186,7 @@ public class PopGGXZSelWindow extends BasePopupWindow {
         goodsDetailBean = bean;
         listCM = bean.goodsMsg.sku_arr;
         stockGoodsList = bean.skulist;
-        GlideUtil.setGlideImage(context, "http://api.shop.example/" + bean.goodsMsg.img, sku_img);
+        GlideUtil.setGlideImage(context, "https://api.shop.example/" + bean.goodsMsg.img, sku_img);
         if (bean.goodsMsg.is_sku.equals("Y")) {
             tv_gg.setVisibility(View.VISIBLE);
             rv_sku.setVisibility(View.VISIBLE);
