@@ -62,9 +62,9 @@ public class ApplyforRefundActivity extends BaseActivity implements View.OnClick
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The last visible cell opens the picker while fewer than five pictures are
-                // attached. Once five are attached, it previews like any other cell.
-                if (position == parent.getChildCount() - 1) {
+                // The last cell opens the picker while fewer than five pictures are attached. Once
+                // five are attached, it previews like any other cell.
+                if (position == parent.getCount() - 1) {
                     if (mPicList.size() == 5) {
                         viewPluImg(position);
                     } else {

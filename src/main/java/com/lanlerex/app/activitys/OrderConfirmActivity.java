@@ -239,6 +239,8 @@ public class OrderConfirmActivity extends BaseActivity {
                     } else {
                         getOrderId();
                     }
+                }else if (!"".equals(order_num)) {
+                    getpPayMoneyForm(order_num);
                 }else {
                     getOrderFromCar();
                 }

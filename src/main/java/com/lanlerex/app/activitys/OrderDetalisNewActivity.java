@@ -364,7 +364,7 @@ public class OrderDetalisNewActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                showToast(responseString);
             }
 
             @Override
@@ -406,7 +406,7 @@ public class OrderDetalisNewActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                showToast(responseString);
             }
 
             @Override

@@ -489,11 +489,14 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(int statusCode, Response response) {
                 if (response.isSuccess()) {
                     getDataList();
+                } else {
+                    ToastUtils.showShortToast(ShoppingCarActivity.this, response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ToastUtils.showShortToast(ShoppingCarActivity.this, responseString);
             }
         });
     }

@@ -39,9 +39,8 @@ public class BuyGoodsAdapter extends CommonAdapter<BuyCarBean> {
         holder.setText(R.id.txt_num, "X" + item.getNum());
         holder.setText(R.id.txt_price, "¥" + item.getPrice());
         TextView txt = holder.getView(R.id.txt_old_price);
-        // setFlags replaces every paint flag, so strike-through becomes the only flag set on this
-        // text.
-        txt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's other flags (anti-aliasing and the like).
+        txt.getPaint().setFlags(txt.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         RecyclerView recycle = holder.getView(R.id.sku_recy);
         // Row direction with wrapping lets value chips flow onto new lines.
         final FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP);

@@ -100,6 +100,10 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
                 helper.getView(R.id.mBtTianXieOrderNumber).setVisibility(View.VISIBLE);
                 break;
             case "8":  //已退货
+                helper.setText(R.id.mTvStayPay,"已退货");
+                break;
+            default:
+                helper.setText(R.id.mTvStayPay,"");
                 break;
         }
 

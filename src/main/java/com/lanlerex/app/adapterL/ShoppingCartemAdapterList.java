@@ -60,6 +60,8 @@ public class ShoppingCartemAdapterList extends CommonAdapter<OrdreShoppingCarBea
         if ("".equals(tempbuyCarBeans.getMer_name())||TextUtils.isEmpty(
                 tempbuyCarBeans.getMer_name())){
             mLlTiele.setVisibility(View.GONE);
+        } else {
+            mLlTiele.setVisibility(View.VISIBLE);
         }
 
         itemBtnS.setOnClickListener(new View.OnClickListener() {

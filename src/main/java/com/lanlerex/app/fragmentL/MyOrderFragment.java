@@ -129,6 +129,9 @@ public class MyOrderFragment extends BaseLazyFragment {
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                // A failed load-more asks for the same page again next time.
+                if (type == 0 && indexNum > 1)
+                    indexNum--;
                 ToastUtils.showShortToast(MyOrderFragment.this.getContext(), responseString);
             }
 
@@ -165,8 +168,13 @@ public class MyOrderFragment extends BaseLazyFragment {
 
                     }
                     orderBeanList.addAll(response.getData().list);
-                    adapter.notifyDataSetChanged();
+                    // The constructor's request can answer before onCreateView makes the adapter,
+                    // which then shows orderBeanList as filled here.
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
                 } else {
+                    if (type == 0 && indexNum > 1)
+                        indexNum--;
                     ToastUtils.showShortToast(MyOrderFragment.this.getContext(), response.getMsg());
                 }
 

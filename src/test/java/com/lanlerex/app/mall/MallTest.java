@@ -312,6 +312,43 @@ public class MallTest {
         assertEquals(true, texts(a).contains("休闲牛仔裤"));
     }
 
+    @Test
+    public void job3d_aCartOrderWhosePaymentFailedIsPaidNotOrderedAgain() {
+        Activity a = cart();
+        View rows = a.findViewById(R.id.mRecyclerView);
+        clickRow(rows, R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_check);
+        for (int i = 0; i < 3; i++) {
+            clickRow(rows, R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_jia);
+        }
+        Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, click(a, a.findViewById(R.id.jifengoodcart_button))).setup().get();
+        waitText(confirm, "张三");
+        // 4 x 129.00 + 8.00 is more than the 500.00 of balance
+        ((CheckBox) confirm.findViewById(R.id.rb_pay_ye)).setChecked(true);
+        confirm.findViewById(R.id.btn_pay).performClick();
+        TestSupport.waitFor(() -> "余额不足，请选择其他支付方式".equals(ShadowToast.getTextOfLatestToast()));
+        ((CheckBox) confirm.findViewById(R.id.rb_pay_zfb)).setChecked(true);
+        confirm.findViewById(R.id.btn_pay).performClick();
+        TestSupport.waitFor(confirm::isFinishing);
+        assertEquals(MyShopMallOrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        waitText(start(MyOrderActivtiyNew.class, null, null), "总价516.00");
+    }
+
+    @Test
+    public void job3e_rule_aRecycledCartRowShowsItsShopTitle() {
+        Activity a = cart();
+        List<OrdreShoppingCarBean> shops = new java.util.ArrayList<>();
+        com.lanlerex.app.adapterL.ShoppingCartemAdapterList adapter = new com.lanlerex.app.adapterL.ShoppingCartemAdapterList(a, R.layout.shopping_car_item, shops);
+        com.zhy.adapter.recyclerview.base.ViewHolder holder = adapter.createViewHolder(a.findViewById(R.id.mRecyclerView), 0);
+        for (String name : new String[]{"", "示例自营旗舰店"}) {
+            OrdreShoppingCarBean shop = new OrdreShoppingCarBean();
+            shop.setMer_name(name);
+            shop.setBuyCarBeansList(new java.util.ArrayList<>());
+            shops.add(shop);
+            adapter.bindViewHolder(holder, shops.size() - 1);
+            assertEquals(name.isEmpty() ? View.GONE : View.VISIBLE, holder.itemView.findViewById(R.id.mLlTiele).getVisibility());
+        }
+    }
+
     private static Activity confirm(String uid, String goodsId) {
         login(uid);
         Activity a = Robolectric.buildActivity(OrderConfirmActivity.class, buyNow(goodsId)).setup().get();

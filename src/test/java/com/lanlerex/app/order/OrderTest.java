@@ -95,6 +95,36 @@ public class OrderTest {
         }
     }
 
+    /** Job 1: a tab whose first reply comes before its view is made shows those orders. */
+    @Test
+    public void tabAnsweredBeforeItsViewShowsTheOrders() throws Exception {
+        String id = newOrder();
+        MyOrderFragment early = new MyOrderFragment(1);
+        java.lang.reflect.Field list = MyOrderFragment.class.getDeclaredField("orderBeanList");
+        list.setAccessible(true);
+        TestSupport.waitFor(() -> !((java.util.List<?>) list.get(early)).isEmpty());
+        MyOrderActivtiyNew host = Robolectric.buildActivity(MyOrderActivtiyNew.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, early).commitNow();
+        assertTrue(ids(early).contains(id));
+    }
+
+    /** Job 1: a load-more that fails loads the same page on the next pull. */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        for (int i = 0; i < 6; i++) {
+            newOrder();
+        }
+        MyOrderActivtiyNew tabs = Robolectric.buildActivity(MyOrderActivtiyNew.class).setup().get();
+        MyOrderFragment all = tab(tabs, 0);
+        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "token", "seed-token-x");
+        pullUp(all);
+        TestSupport.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "token", "seed-token-1");
+        pullUp(all);
+        // 6 new orders and the seed's 2: the second page holds the seed's
+        TestSupport.waitFor(() -> ids(all).size() == 8);
+    }
+
     /** Job 2: a list row opens the details of its order; pay opens the pay screen, cancel cancels. */
     @Test
     public void orderDetailsPayAndCancel() {
@@ -254,6 +284,24 @@ public class OrderTest {
             a = Robolectric.buildActivity(ShopMallOrderDetailActivity.class, intent).setup().get();
             assertEquals(detail[i], shown(a.getWindow().getDecorView(), R.id.txt_cancle, R.id.txt_pay,
                     R.id.txt_apply_cancle, R.id.txt_ok_shouhuo, R.id.txt_mj_ok, R.id.txt_danhao));
+        }
+    }
+
+    /** Rule: a recycled row shows its own order's status: 已退货 for 8, none for a status it does not know. */
+    @Test
+    public void recycledRowShowsItsOwnStatus() {
+        String[] statuses = {"1", "8", "1", "0"};
+        String[] labels = {"待付款", "已退货", "待付款", ""};
+        MyOrderActivtiyNew host = Robolectric.buildActivity(MyOrderActivtiyNew.class).setup().get();
+        ArrayList<OrderDetailBean> beans = new ArrayList<>();
+        MyOrderLsitAdapter adapter = new MyOrderLsitAdapter(host, R.layout.my_order_list_item, beans);
+        RecyclerView parent = new RecyclerView(host);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(host));
+        BaseViewHolder holder = adapter.createViewHolder(parent, 0);
+        for (int i = 0; i < statuses.length; i++) {
+            beans.add(bean(statuses[i]));
+            adapter.bindViewHolder(holder, i);
+            assertEquals(labels[i], ((TextView) holder.itemView.findViewById(R.id.mTvStayPay)).getText().toString());
         }
     }
 
