@@ -68,10 +68,12 @@ public class BusinessAllianceActivity extends BaseActivity implements View.OnCli
             public void onSuccess(Location location) {
                 Log.d("<-------","经度:------->" + location.getLongitude());
                 Log.d("<-------","纬度:------->" + location.getLatitude());
-                // Only pages created after this callback get the new coordinates. Pages already
-                // built keep the values they were given.
+                // Pages already built are rebuilt with the new coordinates.
                 lng = String.valueOf(location.getLongitude());
                 lat = String.valueOf(location.getLatitude());
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override

@@ -1,8 +1,12 @@
 package com.lanlerex.app.mall;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -442,6 +447,32 @@ public class MallTest {
         Intent info = click(shop, shop.findViewById(R.id.mRlShopMessage));
         Activity message = Robolectric.buildActivity(ShopMessageActivity.class, info).setup().get();
         assertEquals(true, texts(message).contains("深圳市南山区科技园路1号"));
+    }
+
+    @Test
+    public void job6a_allianceListsMerchantsNearALocationThatComesLate() {
+        login("1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity alliance = start(BusinessAllianceActivity.class, null, null);
+        waitText(alliance, "湘味小厨");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(113.93);
+        fix.setLatitude(22.52);
+        shadowOf((LocationManager) alliance.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitText(alliance, "0.0km");
+    }
+
+    @Test
+    public void job6b_merchantLoadMoreThatFailsEndsAndIsAskedForAgain() {
+        login("1");
+        Activity intro = start(BusicessActivity.class, null, null);
+        waitText(intro, "示例自营旗舰店");
+        View refresh = intro.findViewById(R.id.refresh_layout);
+        // a path the back end answers 404 for: every request from now on fails
+        System.setProperty("backend.url", TestSupport.backend().url() + "/none?");
+        TestSupport.pullUp(intro.findViewById(R.id.mRvBusicess), refresh);
+        TestSupport.waitFor(() -> ReflectionHelpers.<Integer>getField(refresh, "state") == 0);
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(intro, "indexNum"));
     }
 
     /** Opens the pay popup of a top-up screen and answers it once the balance shows. */
