@@ -55,7 +55,7 @@ import org.json.JSONObject;
 /**
  * Binds BkBean.BKItem rows. The shared fields items, spTkl and data hold per-click state, and the
  * network helpers read them. Every click handler therefore stores its own row in items before
- * calling them.
+ * calling them, and each reply puts back the row its request was sent for.
  */
 public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
 
@@ -115,7 +115,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
         }catch (NumberFormatException numberFormatException){
             // The same inputs without the coupon give 100 × 0.5 × 10 / 100 = 5.
             helper.setText(R.id.txt_high_yj, "最高奖:" + "¥" + String.format("%.2f",
-                    (StringUtils.doStringToDouble(item.zk_final_price) * (SPUtils.getIntData(mContext, "rate", 50) / 100f) * Double.valueOf(item.commission_rate) / 100)).replace(".00", ""));
+                    (StringUtils.doStringToDouble(item.zk_final_price) * (SPUtils.getIntData(mContext, "rate", 50) / 100f) * StringUtils.doStringToDouble(item.commission_rate) / 100)).replace(".00", ""));
         }
         helper.getView(R.id.txt_coupon_amount).setVisibility(View.GONE);
         helper.setText(R.id.txt_desc, item.description);
@@ -269,6 +269,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
      * only logs a JSONException.
      */
     private void isbindReld(final String id) {
+        final BkBean.BKItem item = items;
         RequestParams params = new RequestParams();
         HttpUtils.postUpload("https://api.shop.example//app.php?c=User&a=whetherBindingTbRid", params, new TextHttpResponseHandler() {
             @Override
@@ -283,6 +284,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                items = item;
                 try {
                     JSONObject object = new JSONObject(responseString);
                     JSONObject obj = object.getJSONObject("data");
@@ -333,13 +335,14 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
      * items.goods_id, not s.
      */
     private void getGoodsMsgRequest(final Boolean isShare, final String s) {
+        final BkBean.BKItem item = items;
         RequestParams params = new RequestParams();
         params.put("num_iid", s);
         HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getGoodsMsg", params, new onOKJsonHttpResponseHandler<PromotionDetailsBean>(new TypeToken<Response<PromotionDetailsBean>>() {
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                Log.d("taokeyunfail7", responseString);
+                Log.d("taokeyunfail7", "" + responseString);
                 ToastUtils.showShortToast(mContext, responseString);
             }
 
@@ -355,6 +358,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
 
             @Override
             public void onSuccess(int statusCode, Response<PromotionDetailsBean> response) {
+                items = item;
                 if (response.isSuccess()) {
                     data = response.getData();
                     if (data != null) {
@@ -392,12 +396,13 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
      * missing data or tbk_pwd only logs a JSONException.
      */
     private void getTkl(final Boolean isShare, final Boolean onlyTky) {
+        final BkBean.BKItem item = items;
         RequestParams params = new RequestParams();
         params.put("num_iid", items.goods_id);
         HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getTkl", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                Log.d("taokeyunfail9", responseString);
+                Log.d("taokeyunfail9", "" + responseString);
                 ToastUtils.showShortToast(mContext, responseString);
             }
 
@@ -413,6 +418,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                items = item;
                 try {
                     JSONObject object = new JSONObject(responseString);
                     int code = object.optInt("code");

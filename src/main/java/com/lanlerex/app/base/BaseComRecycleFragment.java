@@ -57,8 +57,10 @@ public class BaseComRecycleFragment extends BaseLazyFragment {
         addListener();
         init();
         // EventBus refuses to register a class with no @Subscribe method; the empty Event handler
-        // below makes sure there is always one.
-        EventBus.getDefault().register(this);
+        // below makes sure there is always one. A view made again for the same fragment finds it
+        // still registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         return view;
 
     }

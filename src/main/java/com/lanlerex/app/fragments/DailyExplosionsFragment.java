@@ -72,7 +72,9 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
         unbinder = ButterKnife.bind(this, view);
         init();
         addListener();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -100,6 +102,9 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(throwable.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -165,6 +170,9 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
                         adapter.notifyDataSetChanged();
                     } else {
                         showToast("获取数据失败");
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -175,7 +183,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
 
 
     private void addEmtiyView(BaseQuickAdapter adapter, List list) {
-        if (null != adapter && CheckUtils.isEmpty(list)) {
+        if (null != adapter && CheckUtils.isEmpty(list) && isAdded()) {
             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_zwsj, null));
         }
     }

@@ -44,8 +44,8 @@ public class HelpProvinceFrament extends BaseLazyFragment {
     SmartRefreshLayout refresh_layout;
     Unbinder unbinder;
     /**
-     * Page currently shown. Load-more increments it before the request, and an empty response
-     * steps it back.
+     * Page currently shown. Load-more increments it before the request, and an empty response or
+     * a failed one steps it back.
      */
     private int page = 1;
     private XtAdapter adapter;
@@ -76,7 +76,7 @@ public class HelpProvinceFrament extends BaseLazyFragment {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The increment is undone in onSuccess when the page comes back empty.
+                // The increment is undone when the page comes back empty or the request fails.
                 page++;
                 getXt(false);
             }
@@ -109,18 +109,28 @@ public class HelpProvinceFrament extends BaseLazyFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after both success and failure, so the dialog is always closed.
+                // Runs after both success and failure, so the dialog and the indicators are always closed.
                 closeLoadingDialog();
+                if (refresh_layout != null) {
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
+                }
                 addEmtiyView(adapter, xtlist);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable throwable) {
                 showToast(throwable.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void onSuccess(int statusCode, Response<MessageCenterBean> response) {
+                if (refresh_layout == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // Page 1 replaces the list. Later pages append to it.
                     if (page == 1) {
@@ -139,6 +149,9 @@ public class HelpProvinceFrament extends BaseLazyFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     showToast(response.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         });
@@ -160,7 +173,7 @@ public class HelpProvinceFrament extends BaseLazyFragment {
      * */
     private void addEmtiyView(BaseQuickAdapter baseQuickAdapter, List data) {
         // Sets the empty view only when there is no data. A new view is inflated each time.
-        if (baseQuickAdapter != null && CheckUtils.isEmpty(data)) {
+        if (baseQuickAdapter != null && CheckUtils.isEmpty(data) && isAdded()) {
             baseQuickAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_zwsj, null));
         }
     }

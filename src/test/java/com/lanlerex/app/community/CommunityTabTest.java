@@ -1,14 +1,17 @@
 package com.lanlerex.app.community;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.cmcm.cmgame.CmGameSdk;
 import com.lanlerex.app.MainActivity;
@@ -20,11 +23,13 @@ import com.lanlerex.app.activity.ShareUtilsActivity;
 import com.lanlerex.app.activity.TaskBigImgActivity;
 import com.lanlerex.app.activity.WebViewActivity4;
 import com.lanlerex.app.activitys.GameMainActivity;
+import com.lanlerex.app.adapter.BkAdapter;
 import com.lanlerex.app.bean.MessageEvent;
 import com.lanlerex.app.common.SPUtils;
 import com.lanlerex.app.fragmentL.SmallProcedureFragment;
 import com.lanlerex.app.fragments.CommuitityFragment;
 import com.lanlerex.app.fragments.DailyExplosionsFragment;
+import com.lanlerex.app.fragments.EmpuriumFragment;
 import com.lanlerex.app.fragments.HelpProvinceFrament;
 import com.lanlerex.app.fragments.HomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -82,6 +87,18 @@ public class CommunityTabTest {
 
     private RecyclerView list(Class<? extends Fragment> type) {
         return page(type).getView().findViewById(R.id.commuitity_list);
+    }
+
+    /** The community tab with both its lists loaded. */
+    private void openCommunity() {
+        EventBus.getDefault().post(new MessageEvent("shequ"));
+        TestSupport.waitFor(() -> page(DailyExplosionsFragment.class) != null && list(DailyExplosionsFragment.class).getAdapter().getItemCount() == 6
+                && page(HelpProvinceFrament.class) != null && list(HelpProvinceFrament.class).getAdapter().getItemCount() == 3);
+    }
+
+    /** Points the app at a path the back end answers 404 for, so every request from now on fails. */
+    private static void failRequests() {
+        System.setProperty("backend.url", TestSupport.backend().url() + "/none?");
     }
 
     private Intent next(View clicked) {
@@ -152,5 +169,70 @@ public class CommunityTabTest {
         activity.getSupportFragmentManager().beginTransaction().add(new SmallProcedureFragment(), "mp").commitNow();
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("小程序在此不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void copyTakesTheTappedPickWhenTheListScrollsBeforeTheReply() {
+        openCommunity();
+        RecyclerView picks = list(DailyExplosionsFragment.class);
+        picks.getChildAt(0).findViewById(R.id.txt_copy).performClick();
+        picks.scrollBy(0, 10000);
+        TestSupport.waitFor(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("降噪耳机好价\n券后169\n"));
+    }
+
+    @Test
+    public void pickWithoutACommissionRateShowsNoReward() {
+        openCommunity();
+        RecyclerView picks = list(DailyExplosionsFragment.class);
+        ((BkAdapter) picks.getAdapter()).getData().get(5).commission_rate = "";
+        picks.getAdapter().notifyItemChanged(5);
+        picks.scrollBy(0, 10000);
+        View row = picks.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals("最高奖:¥0", ((TextView) row.findViewById(R.id.txt_high_yj)).getText().toString());
+    }
+
+    @Test
+    public void pagesTakeTheirViewsMadeAgain() {
+        activity.findViewById(R.id.tab_mall).performClick();
+        openCommunity();
+        Fragment mall = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EmpuriumFragment) {
+                mall = f;
+            }
+        }
+        for (Fragment f : new Fragment[]{mall, page(DailyExplosionsFragment.class)}) {
+            f.getFragmentManager().beginTransaction().detach(f).commitNow();
+            f.getFragmentManager().beginTransaction().attach(f).commitNow();
+            assertTrue(EventBus.getDefault().isRegistered(f));
+        }
+    }
+
+    @Test
+    public void collegeLoadMoreThatFailsEndsAndIsAskedForAgain() {
+        openCommunity();
+        SmartRefreshLayout refresh = page(HelpProvinceFrament.class).getView().findViewById(R.id.refresh_layout);
+        failRequests();
+        TestSupport.pullUp(list(HelpProvinceFrament.class), refresh);
+        TestSupport.waitFor(() -> ReflectionHelpers.<Integer>getField(refresh, "state") == 0);
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(page(HelpProvinceFrament.class), "page"));
+    }
+
+    @Test
+    public void listsThatAnswerAfterTheirPageIsGoneAreLeftAlone() {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        HelpProvinceFrament college = new HelpProvinceFrament();
+        fm.beginTransaction().add(college, "college").commitNow();
+        fm.beginTransaction().detach(college).commitNow();
+        TestSupport.waitFor(() -> ReflectionHelpers.<Dialog>getField(college, "loadingDialog") != null
+                && !ReflectionHelpers.<Dialog>getField(college, "loadingDialog").isShowing());
+
+        failRequests();
+        DailyExplosionsFragment picks = new DailyExplosionsFragment();
+        fm.beginTransaction().add(picks, "picks").commitNow();
+        fm.beginTransaction().remove(picks).commitNow();
+        TestSupport.waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
