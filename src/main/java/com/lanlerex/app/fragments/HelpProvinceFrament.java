@@ -109,7 +109,8 @@ public class HelpProvinceFrament extends BaseLazyFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after both success and failure, so the dialog and the indicators are always closed.
+                // Runs after both success and failure, so the dialog and the indicators are always
+                // closed.
                 closeLoadingDialog();
                 if (refresh_layout != null) {
                     refresh_layout.finishRefresh();

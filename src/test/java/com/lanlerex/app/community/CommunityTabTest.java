@@ -109,9 +109,7 @@ public class CommunityTabTest {
 
     @Test
     public void communityTabShowsBothPagesWithTheirActions() {
-        EventBus.getDefault().post(new MessageEvent("shequ"));
-        TestSupport.waitFor(() -> page(DailyExplosionsFragment.class) != null && list(DailyExplosionsFragment.class).getAdapter().getItemCount() == 6
-                && page(HelpProvinceFrament.class) != null && list(HelpProvinceFrament.class).getAdapter().getItemCount() == 3);
+        openCommunity();
         assertTrue(activity.findViewById(R.id.tab_community).isSelected());
 
         SmartRefreshLayout refresh = page(DailyExplosionsFragment.class).getView().findViewById(R.id.refresh_layout);
@@ -186,6 +184,7 @@ public class CommunityTabTest {
     public void pickWithoutACommissionRateShowsNoReward() {
         openCommunity();
         RecyclerView picks = list(DailyExplosionsFragment.class);
+        // a pick whose tkrates came back empty
         ((BkAdapter) picks.getAdapter()).getData().get(5).commission_rate = "";
         picks.getAdapter().notifyItemChanged(5);
         picks.scrollBy(0, 10000);
@@ -204,6 +203,7 @@ public class CommunityTabTest {
             }
         }
         for (Fragment f : new Fragment[]{mall, page(DailyExplosionsFragment.class)}) {
+            // the view goes and is made again while the fragment lives (back stack, pager)
             f.getFragmentManager().beginTransaction().detach(f).commitNow();
             f.getFragmentManager().beginTransaction().attach(f).commitNow();
             assertTrue(EventBus.getDefault().isRegistered(f));
@@ -223,12 +223,14 @@ public class CommunityTabTest {
     @Test
     public void listsThatAnswerAfterTheirPageIsGoneAreLeftAlone() {
         FragmentManager fm = activity.getSupportFragmentManager();
+        // the college page's view goes while its first page loads
         HelpProvinceFrament college = new HelpProvinceFrament();
         fm.beginTransaction().add(college, "college").commitNow();
         fm.beginTransaction().detach(college).commitNow();
         TestSupport.waitFor(() -> ReflectionHelpers.<Dialog>getField(college, "loadingDialog") != null
                 && !ReflectionHelpers.<Dialog>getField(college, "loadingDialog").isShowing());
 
+        // the daily picks are left before their (failing) first page answers
         failRequests();
         DailyExplosionsFragment picks = new DailyExplosionsFragment();
         fm.beginTransaction().add(picks, "picks").commitNow();
