@@ -12,12 +12,18 @@ public class SMSSDK {
     private static final int EVENT_GET_VERIFICATION_CODE = 2;
     private static final int RESULT_ERROR = 0;
 
-    // Only the last registered handler is kept (the app registers one per screen and never
-    // unregisters), so a finished screen is not answered or kept alive.
+    // Only the last registered handler is kept (the app registers one per screen and unregisters
+    // it when the screen is destroyed), so a finished screen is not answered or kept alive.
     private static EventHandler handler;
 
     public static void registerEventHandler(EventHandler eventHandler) {
         handler = eventHandler;
+    }
+
+    public static void unregisterEventHandler(EventHandler eventHandler) {
+        if (handler == eventHandler) {
+            handler = null;
+        }
     }
 
     public static void getVerificationCode(String country, String phone) {

@@ -1,6 +1,7 @@
 package com.lanlerex.app.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -62,6 +63,12 @@ public class LoginTest {
         TestSupport.waitFor(() -> true);
     }
 
+    /** The password is kept neither in the preferences nor in the cache. */
+    private static void assertPasswordNotKept(Activity a, String password) {
+        assertFalse(a.getSharedPreferences("lanlerex", Context.MODE_PRIVATE).getAll().containsValue(password));
+        assertNull(ACache.get(a).getAsString("password"));
+    }
+
     private static <T extends Activity> T open(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
@@ -114,6 +121,7 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
         assertFalse(sp("token").isEmpty());
         assertEquals(phone, sp("phone"));
+        assertPasswordNotKept(step2, "abc123");
     }
 
     @Test
@@ -139,6 +147,7 @@ public class LoginTest {
         assertEquals("2", ACache.get(login).getAsString("group_id"));
         assertTrue(login.isFinishing());
         assertTrue(wel.isFinishing());
+        assertPasswordNotKept(login, "123456");
     }
 
     @Test

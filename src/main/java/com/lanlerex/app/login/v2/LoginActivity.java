@@ -174,13 +174,10 @@ public class LoginActivity extends BaseActivity {
                                 //存储用户信息
 
                                 SPUtils.saveStringData(LoginActivity.this, "phone", et_account.getText().toString());
-                                SPUtils.saveStringData(LoginActivity.this, "pwd", et_psd.getText
-                                        ().toString());
 
                                 mAcache.put("token", token);
                                 mAcache.put("group_id", group_id);
                                 mAcache.put("accout", account);
-                                mAcache.put("password", psd);
 
                                 SPUtils.saveStringData(LoginActivity.this, "token", token);
 

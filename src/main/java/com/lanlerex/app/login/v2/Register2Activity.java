@@ -242,11 +242,9 @@ public class Register2Activity extends BaseActivity implements TextWatcher {
                     String token = json.optString("token");
                     if (errorCode == 0) {
                         SPUtils.saveStringData(Register2Activity.this, "phone", phone);
-                        SPUtils.saveStringData(Register2Activity.this, "pwd", psd);
                         mAcache.put("token", token);
                         mAcache.put("group_id", group_id);
                         mAcache.put("accout", phone);
-                        mAcache.put("password", psd);
                         SPUtils.saveStringData(Register2Activity.this, "token", token);
 
                         CaiNiaoApplication.setUserBean(new UserBean(uid, group_id, token));

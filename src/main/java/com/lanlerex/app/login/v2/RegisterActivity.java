@@ -445,6 +445,12 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
+    }
+
     /**
      * Inner class, so it holds the activity and touches its views on every tick.
      */

@@ -467,6 +467,13 @@ public class RetrievePasswordActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
+    }
+
     /**
      * Countdown for the resend link. It runs 60000 ms in 1000 ms ticks. Integer division makes the
      * label show whole seconds, so 59400 ms displays 59.
