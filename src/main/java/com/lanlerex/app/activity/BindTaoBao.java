@@ -99,12 +99,11 @@ public class BindTaoBao extends Activity {
                 int strLength = userid.length();
                 if (strLength > 6) {
                     String substring = userid.substring(strLength - 6, strLength);
-                    // Indexes 1 to 6 expect a leading empty element followed by the six
-                    // characters, seven in all; with fewer elements split[6] throws.
+                    // Gives the six characters at indexes 0 to 5, with no leading empty element.
                     String[] split = substring.split("");
                     // Reorders the last six characters as 1,2,5,6,3,4, so "abcdef" becomes
                     // "abefcd".
-                    tbUId = split[1] + split[2] + split[5] + split[6] + split[3] + split[4];
+                    tbUId = split[0] + split[1] + split[4] + split[5] + split[2] + split[3];
                     bindingTaobao(tbUId);
                 }
             }

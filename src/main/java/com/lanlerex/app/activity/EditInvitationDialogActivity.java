@@ -126,7 +126,7 @@ public class EditInvitationDialogActivity extends Activity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showShortToast(EditInvitationDialogActivity.this, getResources().getString(R.string.error_network));
             }
         });
     }

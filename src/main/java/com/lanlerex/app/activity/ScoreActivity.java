@@ -137,6 +137,12 @@ public class ScoreActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] header, String respond, Throwable throwable) {
                 showToast(respond);
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override

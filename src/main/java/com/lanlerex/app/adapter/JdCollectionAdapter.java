@@ -75,7 +75,7 @@ public class JdCollectionAdapter extends CommonAdapter<GoodsRespBean> {
             // catch falls back to the full price. Example: 59.9 - 10 gives "49.90".
             tx_price2.setText(df.format(goodsResp.priceInfo.price - goodsResp.couponInfo.couponList.get(0).discount));
         } catch (Exception e) {
-            tx_price2.setText(df.format(goodsResp.priceInfo.price));
+            tx_price2.setText(df.format(goodsResp.priceInfo != null ? goodsResp.priceInfo.price : 0));
         }
 
         //优惠券面额

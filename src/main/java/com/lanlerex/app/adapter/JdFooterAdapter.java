@@ -63,10 +63,10 @@ public class JdFooterAdapter extends CommonAdapter<GoodsRespBean> {
         TextView tx_price2 = (TextView) holder.getView(R.id.tx2);
         try {
             // Any missing priceInfo, couponInfo or coupon, or an empty coupon list, falls back to
-            // the undiscounted price. Example: 59.9 - 10 gives "49.90".
+            // the undiscounted price, 0.00 without priceInfo. Example: 59.9 - 10 gives "49.90".
             tx_price2.setText(df.format(goodsResp.priceInfo.price - goodsResp.couponInfo.couponList.get(0).discount));
         } catch (Exception e) {
-            tx_price2.setText(df.format(goodsResp.priceInfo.price));
+            tx_price2.setText(df.format(goodsResp.priceInfo != null ? goodsResp.priceInfo.price : 0));
         }
         //预估收益
         if(goodsResp.commissionInfo==null){

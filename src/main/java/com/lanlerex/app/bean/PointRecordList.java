@@ -144,10 +144,6 @@ public class PointRecordList {
         for (String month : map.keySet()) {
             for(int i=0;i<map.get(month).size();i++) {
                 PointRecordBean pointRecordBean = map.get(month).get(i);
-                // Only the first bean seen for each month is flagged as a header and carries the
-                // month text. Every other bean gets "".
-                pointRecordBean.is_header = (i==0);
-                pointRecordBean.header = i==0 ? month:"";
                 mData.add(pointRecordBean);
             }
         }
@@ -158,7 +154,7 @@ public class PointRecordList {
                 // A new formatter is created on each compare call. If either time fails to parse,
                 // the stack trace is printed and the pair counts as equal. Collections.sort is
                 // stable, so equal pairs keep their relative order.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
                     Date d1 = simpleDateFormat.parse(o1.getCreate_time());
                     Date d2 = simpleDateFormat.parse(o2.getCreate_time());
@@ -169,6 +165,13 @@ public class PointRecordList {
                 return 0;
             }
         });
+        for (int i = 0; i < mData.size(); i++) {
+            PointRecordBean pointRecordBean = mData.get(i);
+            // Only the newest bean of each month, the first of its month after the sort, is
+            // flagged as a header and carries the month text. Every other bean gets "".
+            pointRecordBean.is_header = i == 0 || !pointRecordBean.getMonth().equals(mData.get(i - 1).getMonth());
+            pointRecordBean.header = pointRecordBean.is_header ? pointRecordBean.getMonth() : "";
+        }
         Log.i("PointRecord", mData.toString());
         return mData;
     }

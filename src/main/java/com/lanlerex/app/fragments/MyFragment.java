@@ -632,7 +632,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                                     // 打乱userId末6位的顺序得到tbUid
                                     String substring = userId.substring(length - 6, length);
                                     String[] split = substring.split("");
-                                    String tbUid = split[1] + split[2] + split[5] + split[6] + split[3] + split[4];
+                                    String tbUid = split[0] + split[1] + split[4] + split[5] + split[2] + split[3];
                                     bindingTaobao(tbUid);
                                 }
                             }
@@ -959,7 +959,10 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                         String exp = jsontoken.getJSONObject("data").getString("exp");
                         txtYe.setText("¥" + jsontoken.getJSONObject("data").getString("balance"));
                         txtGrade.setText(jsontoken.getJSONObject("data").getString("exp"));
-                        pbProgressbar.setProgress(Integer.valueOf(jsontoken.getJSONObject("data").getString("exp")));
+                        try {
+                            pbProgressbar.setProgress(Integer.valueOf(jsontoken.getJSONObject("data").getString("exp")));
+                        } catch (NumberFormatException e) {
+                        }
                         txtLastMonth.setText("¥" + jsontoken.getJSONObject("data").getString("amount_last"));
                         txtNowMonth.setText("¥" + jsontoken.getJSONObject("data").getString("amount_current"));
                         txtToday.setText("¥" + jsontoken.getJSONObject("data").getString("amount_today"));

@@ -219,7 +219,7 @@ public class FootPrintActivity extends BaseActivity {
                 // Without a saved token no request is sent, and the user is sent to log in.
                 if (TextUtils.isEmpty(SPUtils.getStringData(FootPrintActivity.this, "token", ""))) {
                     gotoLogin();
-                    refreshlayout.finishRefresh();
+                    refreshlayout.finishLoadMore();
                 } else {
                     // Load-more advances only the current tab's counter. The fetch method reads
                     // that counter when it builds the request, so the increment must come first.

@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -102,11 +101,7 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new InviteAdapter(this, url, list);
         recyclerView.setAdapter(adapter);
-        // The scroll listener is attached only on API 23 and above. On older devices active stays
-        // 0, so the invite button always takes the first poster.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            recyclerView.setOnScrollListener(mOnScrollListener);
-        }
+        recyclerView.setOnScrollListener(mOnScrollListener);
     }
 
 
@@ -226,8 +221,13 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
                 }
                 // The target app receives the content URI string returned by the media store
                 // insert.
-                Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap,
-                        null, null));
+                String inserted = MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap,
+                        null, null);
+                if (inserted == null) {
+                    T.showShort(this, "分享失败");
+                    return;
+                }
+                Uri imageUri = Uri.parse(inserted);
                 share(2, imageUri);
                 addTime();
                 zz.setVisibility(View.GONE);
@@ -243,8 +243,13 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
                     T.showShort(this, "分享失败");
                     return;
                 }
-                Uri imageUri2 = Uri.parse(MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap,
-                        null, null));
+                String inserted2 = MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap,
+                        null, null);
+                if (inserted2 == null) {
+                    T.showShort(this, "分享失败");
+                    return;
+                }
+                Uri imageUri2 = Uri.parse(inserted2);
                 share(3, imageUri2);
                 addTime();
                 zz.setVisibility(View.GONE);

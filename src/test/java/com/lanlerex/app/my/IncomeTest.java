@@ -15,14 +15,19 @@ import com.lanlerex.app.activity.InComeActivity;
 import com.lanlerex.app.activity.ScoreActivity;
 import com.lanlerex.app.activity.TeamInComeActivity;
 import com.lanlerex.app.activitys.MyVipCenterActivity;
+import com.lanlerex.app.bean.PointRecordList;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -64,6 +69,41 @@ public class IncomeTest {
         DailyBonusActivity bonus = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
         TestSupport.waitFor(() -> My.text(bonus, R.id.qd_txt).length() > 0);
         assertEquals("+10", My.text(bonus, R.id.txt_one));
+    }
+
+    /** A failed refresh and a failed load-more of the points stop their spinners; the load-more keeps its page for the next try. */
+    @Test
+    public void failedPointsRequestsCanBeTriedAgain() throws Exception {
+        My.login("1");
+        MainActivity main = My.main();
+        View my = My.myTab(main);
+        ScoreActivity score = My.open(My.click(main, my.findViewById(R.id.jf_view)));
+        RecyclerView points = score.findViewById(R.id.rv_list);
+        SmartRefreshLayout refresh = score.findViewById(R.id.refresh);
+        TestSupport.waitFor(() -> My.count(points) >= 4);
+        String url = System.getProperty("backend.url");
+        System.setProperty("backend.url", url + "/app.php/No/such");
+        ShadowToast.reset();
+        assertTrue(refresh.autoRefresh());
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        TestSupport.pullUp(points, refresh);
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(1, (int) ReflectionHelpers.getField(score, "page"));
+        System.setProperty("backend.url", url);
+        assertTrue(refresh.autoRefresh());
+    }
+
+    /** Rule: a month's header goes on its newest record, whatever order the records come in. */
+    @Test
+    public void pointsMonthHeaderIsOnTheNewestRecord() {
+        PointRecordList.PointRecordBean morning = new PointRecordList.PointRecordBean();
+        morning.setCreate_time("2026-07-01 09:00:00");
+        PointRecordList.PointRecordBean noon = new PointRecordList.PointRecordBean();
+        noon.setCreate_time("2026-07-01 12:30:00");
+        assertEquals(Arrays.asList(noon, morning), PointRecordList.groupList(new ArrayList<>(Arrays.asList(morning, noon))));
+        assertTrue(noon.is_header);
+        assertEquals("07月", noon.header);
+        assertFalse(morning.is_header);
     }
 
     /** Rule: the income figures switch with the period (today, yesterday, this month, last month). */

@@ -1,6 +1,8 @@
 package com.lanlerex.app.my;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -98,6 +101,14 @@ public class SettingsTest {
         TestSupport.waitFor(() -> My.count(posters) == 2);
         My.click(share, share.findViewById(R.id.btn_invite));
         assertEquals(View.VISIBLE, share.findViewById(R.id.ll_share).getVisibility());
+        // QQ is installed, but the media store takes no poster (there is none here): the share says it failed
+        ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.SplashActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(share.getPackageManager()).addActivityIfNotPresent(qq);
+        shadowOf(share.getPackageManager()).addIntentFilterForActivity(qq, launcher);
+        assertNull(My.click(share, share.findViewById(R.id.copy_friends_qq)));
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
         SetActivity set = My.open(My.click(main, my.findViewById(R.id.txt_set)));
         assertEquals(AddressActivity.class.getName(), My.click(set, set.findViewById(R.id.tv_address)).getComponent().getClassName());
