@@ -317,9 +317,8 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
                         break;
 
                     case "j":
-                        // hasdata is set false when a "j" response has a null or empty list.
-                        // Nothing shown sets it back to true, so once it is false, load-more on
-                        // this tab stops for the life of the activity.
+                        // hasdata is set false when a "j" response has a null or empty list,
+                        // and set back to true by the next first-page response.
                         if (hasdata) {
                             getJdListRequst(false);
                         } else {
@@ -611,6 +610,9 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
             @Override
             public void onSuccess(int statusCode, Response<SMBJTitlebean> response) {
+                if (title_child == null) {
+                    return;
+                }
 
                 if (response.isSuccess()) {
                     SMBJTitlebean data = response.getData();
@@ -673,7 +675,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (loading_img.getVisibility() == View.VISIBLE) {
+                if (loading_img != null && loading_img.getVisibility() == View.VISIBLE) {
                     loading_img.setVisibility(View.GONE);
                 }
                 // This runs after onSuccess, so the clear at indexNum == 1 has already happened.
@@ -755,6 +757,13 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
         // Only the first page goes through getTabkListNew2, which sends no cursor. Later pages
         // reuse the min_id and tb_p cursor saved from the previous response, so load-more depends
         // on a successful earlier page.
+        // With no keyword (the product lookup failed, is pending or gave no trademark) there is
+        // nothing to search.
+        if (content == null || "".equals(content)) {
+            loading_img.setVisibility(View.GONE);
+            refreshLayout.finishRefresh();
+            return;
+        }
         if(indexNum == 1){
             getTabkListNew2();
             return;
@@ -788,7 +797,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
                 Log.d("0000ccc0000c", "getTabkListNew: " +responseString);
                 // This request hides the loading view on success and on failure rather than in
                 // onFinish.
-                if (loading_img.getVisibility() == View.VISIBLE) {
+                if (loading_img != null && loading_img.getVisibility() == View.VISIBLE) {
                     loading_img.setVisibility(View.GONE);
                 }
 
@@ -836,7 +845,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(throwable.getMessage());
-                if (loading_img.getVisibility() == View.VISIBLE) {
+                if (loading_img != null && loading_img.getVisibility() == View.VISIBLE) {
                     loading_img.setVisibility(View.GONE);
                 }
             }
@@ -879,7 +888,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (loading_img.getVisibility() == View.VISIBLE) {
+                if (loading_img != null && loading_img.getVisibility() == View.VISIBLE) {
                     loading_img.setVisibility(View.GONE);
                 }
                 closeLoadingDialog();
@@ -1052,11 +1061,12 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
                     Log.d("<-------", "请求响应:------->" + response.getData().totalCount);
                     if (indexNum == 1) {
                         jdChildtBeans.clear();
+                        hasdata = true;
                     }
-                    // A null list marks the end of the "j" results. The return comes before the
-                    // adapter is notified.
+                    // A null list marks the end of the "j" results.
                     if (response.getData().list == null) {
                         hasdata = false;
+                        jdRecyclerAdapter.notifyDataSetChanged();
                         return;
                     }
                     if (response.getData().list.size() <= 0) {
@@ -1129,10 +1139,14 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (loading_img.getVisibility() == View.VISIBLE) {
+                if (loading_img != null && loading_img.getVisibility() == View.VISIBLE) {
                     loading_img.setVisibility(View.GONE);
                 }
                 closeLoadingDialog();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -1151,11 +1165,6 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
                     vipChildtBeans.addAll(vipBeen);
                     vipRecyclerAdapter.notifyDataSetChanged();
                 }
-
-                // This request ends the refresh and load-more animations here in onSuccess, not in
-                // onFinish.
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
             }
 
         });
@@ -1163,11 +1172,14 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
     /**
      * This assumes every row has the height of the first visible row. With position 3, height 300
-     * and top -120 it returns 900 + 120 = 1020. It needs at least one laid-out row.
+     * and top -120 it returns 900 + 120 = 1020. With no laid-out row it returns 0.
      */
     public int getScollYDistance() {
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
+        if (firstVisiableChildView == null) {
+            return 0;
+        }
         int itemHeight = firstVisiableChildView.getHeight();
         return (position) * itemHeight - firstVisiableChildView.getTop();
     }

@@ -974,14 +974,16 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
                     if (indexNum == 1) {
                         jdChildtBeans.clear();
+                        hasdata = true;
                     }
 
-                    // A null list sets hasdata false and returns without notifying the adapter.
-                    // Page one has already been cleared at this point. An empty list also sets
-                    // hasdata false. hasdata is what onLoadMore checks before asking JD for
+                    // A null list sets hasdata false and returns after notifying the adapter of
+                    // the cleared page one. An empty list also sets hasdata false; page one sets
+                    // it back to true. hasdata is what onLoadMore checks before asking JD for
                     // another page.
                     if (response.getData().list == null) {
                         hasdata = false;
+                        jdRecyclerAdapter.notifyDataSetChanged();
                         return;
                     }
                     if (response.getData().list.size() <= 0) {
@@ -1053,6 +1055,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 // used for the other platforms.
                 addEmtiyView(vipRecyclerAdapter, vipChildtBeans);
                 closeLoadingDialog();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -1069,12 +1075,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                     vipChildtBeans.addAll(vipBeans);
                     vipRecyclerAdapter.notifyDataSetChanged();
                 }
-
-
-                // VIP stops both spinners only after a parsed response, and without the null check
-                // the other platforms use.
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -1094,6 +1094,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         // Assumes every row is as tall as the first visible one.
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
+        // No row laid out (an empty list): nothing is scrolled.
+        if (firstVisiableChildView == null) {
+            return 0;
+        }
         int itemHeight = firstVisiableChildView.getHeight();
         // Worked example: first visible position 3, row height 200 and top -50 give 3 × 200 + 50 =
         // 650 pixels scrolled.

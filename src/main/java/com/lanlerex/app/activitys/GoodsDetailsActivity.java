@@ -167,11 +167,17 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                 }
                 break;
             case R.id.mTvGoShopp:
+                if (goodsDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ShopDetailsActivity.class);
                 intent.putExtra("mer_id", goodsDetailBean.goodsMsg.mer_id);
                 startActivity(intent);
                 break;
             case R.id.sel_sku:
+                if (goodsDetailBean == null) {
+                    break;
+                }
                 if (CheckUtils.isEmpty(popGGXZSelWindow)) {
                     popGGXZSelWindow = PopFactory.getPopTimingSelWindow(this);
                     popGGXZSelWindow.setPopTimingSelCallBack(GoodsDetailsActivity.this);
@@ -181,7 +187,10 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                 popGGXZSelWindow.show(headView);
                 break;
             case R.id.tv_car:
-                if (goodsDetailBean.goodsMsg.is_sku.equals("Y")) {
+                if (goodsDetailBean == null) {
+                    break;
+                }
+                if ("Y".equals(goodsDetailBean.goodsMsg.is_sku)) {
                     if (CheckUtils.isEmpty(popGGXZSelWindow)) {
                         popGGXZSelWindow = PopFactory.getPopTimingSelWindow(this);
                         popGGXZSelWindow.setPopTimingSelCallBack(GoodsDetailsActivity.this);
@@ -206,7 +215,10 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
 
 
             case R.id.txt_buy:
-                if (goodsDetailBean.goodsMsg.is_sku.equals("Y")) {
+                if (goodsDetailBean == null) {
+                    break;
+                }
+                if ("Y".equals(goodsDetailBean.goodsMsg.is_sku)) {
                     if (CheckUtils.isEmpty(popGGXZSelWindow)) {
                         popGGXZSelWindow = PopFactory.getPopTimingSelWindow(this);
                         popGGXZSelWindow.setPopTimingSelCallBack(GoodsDetailsActivity.this);
@@ -349,7 +361,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
         Bundle bundle = new Bundle();
         OrdreShoppingCarBean ordreShoppingCarBean = new OrdreShoppingCarBean();
         ShopCarBean shopCarBean = new ShopCarBean();
-        if (goodsDetailBean.goodsMsg.is_sku.equals("Y")) {
+        if ("Y".equals(goodsDetailBean.goodsMsg.is_sku)) {
             GoodsDetailBean.SkuList cmsj = popGGXZSelWindow.getCMSJ();
             if (!CheckUtils.isEmpty(cmsj)) {
                 shopCarBean.setGoods_id(cmsj.goods_id);
@@ -396,6 +408,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                refreshLayout.finishRefresh();
                 showToast(responseString);
             }
 
@@ -411,6 +424,12 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
 
             @Override
             public void onSuccess(int statusCode, Response<GoodsDetailBean> response) {
+                // A refusal (such as goods taken off sale) carries no details.
+                if (!response.isSuccess()) {
+                    refreshLayout.finishRefresh();
+                    showToast(response.getMsg());
+                    return;
+                }
                 goodsDetailBean = response.getData();
                 refreshLayout.finishRefresh();
                 List<String> pictures = new ArrayList<>();
@@ -502,7 +521,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                     fx_jf.setText("购买可返" + goodsDetailBean.goodsMsg.give_point + "分");
                 }
                 String content = goodsDetailBean.goodsMsg.content == null ? "" : goodsDetailBean.goodsMsg.content.replaceAll("<img", "<img style='width:100%;height:auto'");
-                txtDetail.loadData(content, "text/html", "utf-8");
+                txtDetail.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
             }
         });
     }

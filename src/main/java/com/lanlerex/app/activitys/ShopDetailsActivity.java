@@ -177,9 +177,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Any edit drops the active sort and queries by the typed name on every keystroke.
-                // An empty field sends an empty name.
+                // Any edit drops the active sort and queries page 1 by the typed name on every
+                // keystroke. An empty field sends an empty name.
                 isAll = true;
+                indexNum = 1;
                 getTbkListRequst(s.toString());
             }
         });
@@ -192,7 +193,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
 
                 if (hasdata == true) {
                     indexNum++;
-                    getTbkListRequst("");
+                    getTbkListRequst(mEtShop.getText().toString());
                 } else {
                     // Only closes the footer, after a 2000 ms delay. No request is made.
                     refreshLayout.finishLoadMore(2000);
@@ -205,7 +206,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 status = 1;
                 hasdata = true;
                 indexNum = 1;
-                getTbkListRequst("");
+                getTbkListRequst(mEtShop.getText().toString());
 
             }
         });
@@ -218,7 +219,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Posts the goods request for page indexNum of this shop. key goes out as goods_name.
-     * Load-more and refresh pass "", which sends no name filter.
+     * Load-more, refresh and the sort tabs pass the search box's text, so they keep its filter.
      */
     private void getTbkListRequst(String key) {
         RequestParams params = new RequestParams();
@@ -239,6 +240,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ToastUtils.showShortToast(ShopDetailsActivity.this, responseString);
+                failed();
             }
 
             @Override
@@ -269,9 +271,26 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     adapterList.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShortToast(ShopDetailsActivity.this, response.getMsg());
+                    failed();
                 }
             }
         });
+    }
+
+    /**
+     * A list request that failed closes its spinner, and a failed load-more gives its page back.
+     */
+    private void failed() {
+        if (status == 0 && indexNum > 1) {
+            indexNum--;
+        }
+        if (refreshLayout != null) {
+            if (status == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
     }
 
     @Override
@@ -302,7 +321,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     mIvPaiXu.setBackgroundResource(R.mipmap.sort_select);
                 }
                 isPrice = !isPrice;
-                getTbkListRequst("");
+                indexNum = 1;
+                getTbkListRequst(mEtShop.getText().toString());
                 break;
             // All returns to the unsorted query and hides the sort arrow.
             case R.id.mLlQuanBu:
@@ -316,7 +336,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 createtime = "0";
                 price = "0";
                 desc = "desc";
-                getTbkListRequst("");
+                indexNum = 1;
+                getTbkListRequst(mEtShop.getText().toString());
                 break;
             case R.id.mLlShangXin:
                 viewQuanBu.setVisibility(View.GONE);
@@ -329,7 +350,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 createtime = "1";
                 price = "0";
                 desc = "desc";
-                getTbkListRequst("");
+                indexNum = 1;
+                getTbkListRequst(mEtShop.getText().toString());
 
                 break;
             case R.id.mLlXiaoLiang:
@@ -343,10 +365,15 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 createtime = "0";
                 price = "0";
                 desc = "desc";
-                getTbkListRequst("");
+                indexNum = 1;
+                getTbkListRequst(mEtShop.getText().toString());
                 break;
-            // Reads fields from bean, which setData fills when the shop detail request succeeds.
+            // Reads fields from bean, which setData fills when the shop detail request succeeds;
+            // until then the tap does nothing.
             case R.id.mRlShopMessage:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ShopMessageActivity.class);
                 intent.putExtra("mer_text", bean.getMer_text());
                 intent.putExtra("mer_address", bean.getMer_address());

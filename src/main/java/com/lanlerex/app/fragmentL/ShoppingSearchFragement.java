@@ -135,6 +135,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     ToastUtils.showShortToast(getActivity(), responseString);
+                    failed();
                 }
 
                 @Override
@@ -154,8 +155,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                             dataList.clear();
                         }
                         dataList.addAll(response.getData().getList());
-                        // Indicators close only on a successful response; a failure or an error
-                        // response only shows a toast.
+                        // A failure or an error response closes them in failed().
                         if (refreshLayout != null)
                             if (status == 1) {
                                 refreshLayout.finishRefresh();
@@ -168,11 +168,28 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
 
                     } else {
                         ToastUtils.showShortToast(getActivity(), response.getMsg());
+                        failed();
                     }
                 }
             });
         }
 
+    }
+
+    /**
+     * A list request that failed closes its indicator, and a failed load-more gives its page back.
+     */
+    private void failed() {
+        if (status == 0 && indexNum > 1) {
+            indexNum--;
+        }
+        if (refreshLayout != null) {
+            if (status == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
     }
 
     @Override

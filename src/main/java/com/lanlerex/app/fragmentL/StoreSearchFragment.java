@@ -123,6 +123,7 @@ public class StoreSearchFragment extends BaseLazyFragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     ToastUtils.showShortToast(getActivity(), responseString);
+                    failed();
                 }
 
                 @Override
@@ -156,12 +157,29 @@ public class StoreSearchFragment extends BaseLazyFragment {
                             adapterList.notifyDataSetChanged();
                         }
                     } else {
-                        // On a non-success code the list and adapter are left unchanged and only
-                        // the server message is shown.
+                        // On a non-success code the list and adapter are left unchanged; the
+                        // server message is shown and the indicator closed.
                         ToastUtils.showShortToast(getActivity(), response.getMsg());
+                        failed();
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * A list request that failed closes its indicator, and a failed load-more gives its page back.
+     */
+    private void failed() {
+        if (status == 0 && indexNum > 1) {
+            indexNum--;
+        }
+        if (refreshLayout != null) {
+            if (status == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 

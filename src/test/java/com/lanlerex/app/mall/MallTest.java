@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +36,9 @@ import com.lanlerex.app.bean.AddressBean;
 import com.lanlerex.app.bean.OrdreShoppingCarBean;
 import com.lanlerex.app.bean.ShopCarBean;
 import com.lanlerex.app.common.SPUtils;
+import com.lanlerex.app.fragmentL.ShoppingSearchFragement;
 import com.lanlerex.app.fragments.EmpuriumFragment;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -518,5 +522,119 @@ public class MallTest {
         waitText(centre, "剁椒鱼头套餐");
         clickRow(centre.getWindow().getDecorView(), R.id.mRecyclerView, "剁椒鱼头套餐");
         assertEquals("4", shadowOf(centre).getNextStartedActivity().getStringExtra("goods_id"));
+    }
+
+    /** Sends every request to a path the back end does not know (404), or back to the back end. */
+    static void failRequests(boolean fail) {
+        System.setProperty("backend.url", TestSupport.backend().url() + (fail ? "/app.php/none/none" : ""));
+    }
+
+    /** ButterKnife's click debouncer is static and re-enabled by a posted runnable (maybe of an earlier test). */
+    static void clicksEnabled() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void rule_goodsDetailsBeforeAndWithoutTheirDetails() throws Exception {
+        login("1");
+        clicksEnabled();
+        failRequests(true);
+        Activity a = start(GoodsDetailsActivity.class, "goods_id", "1");
+        TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("接口不存在"));
+        failRequests(false);
+        // Buy now without the details; a pull-down asks for them again.
+        assertNull(click(a, a.findViewById(R.id.txt_buy)));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitText(a, "纯棉圆领T恤");
+        // The description's Chinese and "%" reach the page as UTF-8 text.
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) a.findViewById(R.id.txt_detail)).getLastLoadDataWithBaseURL();
+        assertTrue(page.data.startsWith("<p>100%纯棉，舒适透气。</p>"));
+        assertEquals("utf-8", page.encoding);
+
+        start(GoodsDetailsActivity.class, "goods_id", "999");
+        TestSupport.waitFor(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void rule_shopGoodsPagesFollowTheSortAndTheSearch() {
+        login("1");
+        ShopDetailsActivity a = (ShopDetailsActivity) start(ShopDetailsActivity.class, "mer_id", "3");
+        RecyclerView list = a.recyclerView;
+        View layout = a.findViewById(R.id.refresh_layout);
+        TestSupport.waitFor(() -> count(list) == 6);
+        TestSupport.pullUp(list, layout);
+        TestSupport.waitFor(() -> count(list) == 7);
+        // A sort after page 2 starts again at page 1.
+        a.findViewById(R.id.mLlXiaoLiang).performClick();
+        TestSupport.waitFor(() -> count(list) != 7);
+        assertEquals(6, count(list));
+        TestSupport.pullUp(list, layout);
+        TestSupport.waitFor(() -> count(list) == 7);
+        // So does a search.
+        ((EditText) a.findViewById(R.id.mEtShop)).setText("橙");
+        TestSupport.waitFor(() -> count(list) == 1);
+        // A refresh keeps the search.
+        Object first = ((CommonAdapter<?>) list.getAdapter()).getDatas().get(0);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) layout).autoRefresh();
+        TestSupport.waitFor(() -> ((CommonAdapter<?>) list.getAdapter()).getDatas().get(0) != first);
+        assertEquals(1, count(list));
+        assertTrue(texts(a).contains("赣南脐橙 3斤"));
+    }
+
+    @Test
+    public void rule_shopAndSearchListsRecoverFromAFailedPage() throws Exception {
+        login("1");
+        clicksEnabled();
+        failRequests(true);
+        ShopDetailsActivity shop = (ShopDetailsActivity) start(ShopDetailsActivity.class, "mer_id", "3");
+        TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("接口不存在"));
+        failRequests(false);
+        // The shop's info without its details.
+        assertNull(click(shop, shop.findViewById(R.id.mRlShopMessage)));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) shop.findViewById(R.id.refresh_layout)).autoRefresh();
+        TestSupport.waitFor(() -> count(shop.recyclerView) == 6);
+        ShadowToast.reset();
+        failRequests(true);
+        TestSupport.pullUp(shop.recyclerView, shop.findViewById(R.id.refresh_layout));
+        TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("接口不存在"));
+        failRequests(false);
+        TestSupport.pullUp(shop.recyclerView, shop.findViewById(R.id.refresh_layout));
+        TestSupport.waitFor(() -> count(shop.recyclerView) == 7);
+
+        Activity both = start(SearchSAndCActivity.class, null, null);
+        View goods = null;
+        for (Fragment f : ((SearchSAndCActivity) both).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShoppingSearchFragement) {
+                goods = f.getView();
+            }
+        }
+        RecyclerView goodsList = goods.findViewById(R.id.mRecyclerView);
+        TestSupport.waitFor(() -> count(goodsList) == 6);
+        ShadowToast.reset();
+        failRequests(true);
+        TestSupport.pullUp(goodsList, goods.findViewById(R.id.refresh_layout));
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        failRequests(false);
+        TestSupport.pullUp(goodsList, goods.findViewById(R.id.refresh_layout));
+        TestSupport.waitFor(() -> count(goodsList) == 11);
+
+        Activity stores = start(SearchActivityShopping.class, null, null);
+        RecyclerView storeList = stores.findViewById(R.id.mRecyclerView);
+        TestSupport.waitFor(() -> count(storeList) == 3);
+        ShadowToast.reset();
+        failRequests(true);
+        TestSupport.pullUp(storeList, stores.findViewById(R.id.refresh_layout));
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        failRequests(false);
+        // The failed page is given back: the search asks for page 1.
+        ((EditText) stores.findViewById(R.id.et_search)).setText("便利");
+        stores.findViewById(R.id.tv_search).performClick();
+        TestSupport.waitFor(() -> count(storeList) == 1);
     }
 }

@@ -35,6 +35,7 @@ import com.lanlerex.app.bean.VIPBean;
 import com.lanlerex.app.common.SPUtils;
 import com.lanlerex.app.fragments.HomeFragment;
 import com.lanlerex.app.my.MyOrderActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -95,6 +97,21 @@ public class SearchJobsTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable("goods", bean);
         return new Intent().putExtra("goods", bundle);
+    }
+
+    static Intent scan(String code) {
+        return new Intent().putExtra("SMBJ_CODE", code);
+    }
+
+    /** Sends every request to a path the back end does not know (404), or back to the back end. */
+    static void failRequests(boolean fail) {
+        System.setProperty("backend.url", TestSupport.backend().url() + (fail ? "/app.php/none/none" : ""));
+    }
+
+    /** Lets the main looper run for the time given (replies that come after the one waited for). */
+    static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     static List<?> data(RecyclerView rv) {
@@ -252,5 +269,71 @@ public class SearchJobsTest {
         pager.setCurrentItem(2);
         assertEquals("3/3", text(big, R.id.tv_index));
         assertEquals("图片", text(big, R.id.tv_title));
+    }
+
+    @Test
+    public void scanOfAnUnknownCodeLeavesThePlatformTabsUsable() {
+        TestSupport.backend();
+        SMBJResultActivity scan = start(SMBJResultActivity.class, scan("0000000000000"));
+        TestSupport.waitFor(() -> "未查询到该条码对应的商品".equals(ShadowToast.getTextOfLatestToast()));
+        // No trademark, no keyword: the Taobao tab searches nothing.
+        click(scan, R.id.tv_tb);
+        assertEquals(View.GONE, scan.findViewById(R.id.loading_view).getVisibility());
+        assertTrue(data(scan.findViewById(R.id.recyclerView)).isEmpty());
+    }
+
+    @Test
+    public void leavingTheScanScreenBeforeItsListArrives() {
+        TestSupport.backend();
+        ActivityController<SMBJResultActivity> scan = Robolectric.buildActivity(SMBJResultActivity.class,
+                scan("6921168509256").setClass(app(), SMBJResultActivity.class)).setup();
+        RecyclerView rv = scan.get().findViewById(R.id.recyclerView);
+        TestSupport.waitFor(() -> data(rv).size() == 2);
+        // The PDD list is asked for; the screen goes before it comes.
+        scan.get().findViewById(R.id.tv_pdd).performClick();
+        scan.destroy();
+        TestSupport.waitFor(() -> data(rv).size() == 1);
+        pause(500);
+    }
+
+    @Test
+    public void scanVipFailureEndsTheRefresh() {
+        TestSupport.backend();
+        SMBJResultActivity scan = start(SMBJResultActivity.class, scan("6921168509256"));
+        TestSupport.waitFor(() -> data(scan.findViewById(R.id.recyclerView)).size() == 2);
+        click(scan, R.id.tv_vip);
+        TestSupport.waitFor(() -> scan.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        failRequests(true);
+        click(scan, R.id.tv_zero);
+        TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("接口不存在"));
+        failRequests(false);
+        // A refresh still running ignores autoRefresh.
+        assertTrue(((SmartRefreshLayout) scan.findViewById(R.id.refresh_layout)).autoRefresh());
+    }
+
+    @Test
+    public void scanJdLoadsMoreAgainAfterANewSort() {
+        TestSupport.backend();
+        SMBJResultActivity scan = start(SMBJResultActivity.class, scan("6921168509256"));
+        RecyclerView rv = scan.findViewById(R.id.recyclerView);
+        View layout = scan.findViewById(R.id.refresh_layout);
+        TestSupport.waitFor(() -> data(rv).size() == 2);
+        click(scan, R.id.tv_jd);
+        TestSupport.waitFor(() -> data(rv).size() == 1 && data(rv).get(0) instanceof GoodsRespBean);
+        pause(300);
+        // Page 2 is empty: the end of the JD results.
+        TestSupport.waitFor(() -> {
+            TestSupport.pullUp(rv, layout);
+            return "没有更多数据了".equals(ShadowToast.getTextOfLatestToast());
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Object first = data(rv).get(0);
+        click(scan, R.id.tv_one);
+        TestSupport.waitFor(() -> data(rv).size() == 1 && data(rv).get(0) != first);
+        pause(300);
+        ShadowToast.reset();
+        // The new sort's results load more again.
+        TestSupport.pullUp(rv, layout);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
