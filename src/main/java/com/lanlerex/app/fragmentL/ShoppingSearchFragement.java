@@ -53,6 +53,10 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
      * init, made before onResume, still goes out.
      */
     private boolean isSearch = true;
+    /**
+     * The goods name the list shows; load-more and refresh ask for more of it.
+     */
+    private String goodsName = "";
 
     @Nullable
     @Override
@@ -99,7 +103,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                     // The page is bumped before the request; with no more data the indicator
                     // closes after 2000 ms.
                     indexNum++;
-                    getTbkListRequst("");
+                    getTbkListRequst(goodsName);
                 } else {
                     refreshLayout.finishLoadMore(2000);
                 }
@@ -111,7 +115,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                 hasdata = true;
                 // Page 1 makes the success handler clear the old goods first.
                 indexNum = 1;
-                getTbkListRequst("");
+                getTbkListRequst(goodsName);
             }
         });
 
@@ -124,6 +128,11 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
         // While paused the call does nothing, so no refresh or load-more indicator is finished
         // either.
         if (isSearch) {
+            // Another name is a new search, from page 1.
+            if (!goodsName.equals(this.goodsName)) {
+                this.goodsName = goodsName;
+                indexNum = 1;
+            }
             RequestParams params = new RequestParams();
             params.put("goods_name", goodsName);
             params.put("p", indexNum);

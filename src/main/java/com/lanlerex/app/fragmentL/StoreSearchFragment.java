@@ -61,6 +61,10 @@ public class StoreSearchFragment extends BaseLazyFragment {
      * made while paused is dropped, not queued.
      */
     private boolean isSearch = true;
+    /**
+     * The merchant name the list shows; load-more and refresh ask for more of it.
+     */
+    private String searchValue = "";
 
     @Nullable
     @Override
@@ -91,7 +95,7 @@ public class StoreSearchFragment extends BaseLazyFragment {
                 // With no further data, no request is made and the footer closes after 2000 ms.
                 if (hasdata) {
                     indexNum++;
-                    getTbkListRequst("");
+                    getTbkListRequst(searchValue);
                 } else {
                     refreshlayout.finishLoadMore(2000);
                 }
@@ -105,13 +109,18 @@ public class StoreSearchFragment extends BaseLazyFragment {
                 // new results.
                 indexNum = 1;
 
-                getTbkListRequst("");
+                getTbkListRequst(searchValue);
             }
         });
     }
 
     public void getTbkListRequst(String searchValue) {
         if (isSearch) {
+            // Another name is a new search, from page 1.
+            if (!searchValue.equals(this.searchValue)) {
+                this.searchValue = searchValue;
+                indexNum = 1;
+            }
             RequestParams params = new RequestParams();
             params.put("mer_name", searchValue);
             params.put("p", indexNum);

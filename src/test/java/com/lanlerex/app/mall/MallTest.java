@@ -580,9 +580,7 @@ public class MallTest {
         ((EditText) a.findViewById(R.id.mEtShop)).setText("橙");
         TestSupport.waitFor(() -> count(list) == 1);
         // A refresh keeps the search.
-        Object first = ((CommonAdapter<?>) list.getAdapter()).getDatas().get(0);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) layout).autoRefresh();
-        TestSupport.waitFor(() -> ((CommonAdapter<?>) list.getAdapter()).getDatas().get(0) != first);
+        refresh(list, layout);
         assertEquals(1, count(list));
         assertTrue(texts(a).contains("赣南脐橙 3斤"));
     }
@@ -607,13 +605,7 @@ public class MallTest {
         TestSupport.pullUp(shop.recyclerView, shop.findViewById(R.id.refresh_layout));
         TestSupport.waitFor(() -> count(shop.recyclerView) == 7);
 
-        Activity both = start(SearchSAndCActivity.class, null, null);
-        View goods = null;
-        for (Fragment f : ((SearchSAndCActivity) both).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShoppingSearchFragement) {
-                goods = f.getView();
-            }
-        }
+        View goods = goodsTab((SearchSAndCActivity) start(SearchSAndCActivity.class, null, null));
         RecyclerView goodsList = goods.findViewById(R.id.mRecyclerView);
         TestSupport.waitFor(() -> count(goodsList) == 6);
         ShadowToast.reset();
@@ -632,9 +624,50 @@ public class MallTest {
         TestSupport.pullUp(storeList, stores.findViewById(R.id.refresh_layout));
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         failRequests(false);
-        // The failed page is given back: the search asks for page 1.
+        // A load still running ignores autoRefresh.
+        assertTrue(((com.scwang.smartrefresh.layout.SmartRefreshLayout) stores.findViewById(R.id.refresh_layout)).autoRefresh());
+    }
+
+    static View goodsTab(SearchSAndCActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShoppingSearchFragement) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a refresh of the list to replace its first item. */
+    static void refresh(RecyclerView list, View layout) {
+        Object first = ((CommonAdapter<?>) list.getAdapter()).getDatas().get(0);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) layout).autoRefresh();
+        TestSupport.waitFor(() -> ((CommonAdapter<?>) list.getAdapter()).getDatas().get(0) != first);
+    }
+
+    @Test
+    public void rule_searchListsKeepTheirSearch() throws Exception {
+        login("1");
+        clicksEnabled();
+        SearchSAndCActivity both = (SearchSAndCActivity) start(SearchSAndCActivity.class, null, null);
+        View goods = goodsTab(both);
+        RecyclerView list = goods.findViewById(R.id.mRecyclerView);
+        TestSupport.waitFor(() -> count(list) == 6);
+        TestSupport.pullUp(list, goods.findViewById(R.id.refresh_layout));
+        TestSupport.waitFor(() -> count(list) == 11);
+        // A search after page 2 starts at page 1, and a refresh keeps it.
+        ((EditText) both.findViewById(R.id.et_search)).setText("牛仔");
+        both.findViewById(R.id.tv_search).performClick();
+        TestSupport.waitFor(() -> count(list) == 1);
+        refresh(list, goods.findViewById(R.id.refresh_layout));
+        assertEquals(1, count(list));
+
+        Activity stores = start(SearchActivityShopping.class, null, null);
+        RecyclerView storeList = stores.findViewById(R.id.mRecyclerView);
+        TestSupport.waitFor(() -> count(storeList) == 3);
         ((EditText) stores.findViewById(R.id.et_search)).setText("便利");
         stores.findViewById(R.id.tv_search).performClick();
         TestSupport.waitFor(() -> count(storeList) == 1);
+        refresh(storeList, stores.findViewById(R.id.refresh_layout));
+        assertEquals(1, count(storeList));
     }
 }
