@@ -132,6 +132,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
             if (!goodsName.equals(this.goodsName)) {
                 this.goodsName = goodsName;
                 indexNum = 1;
+                hasdata = true;
             }
             RequestParams params = new RequestParams();
             params.put("goods_name", goodsName);
@@ -164,6 +165,10 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                             dataList.clear();
                         }
                         dataList.addAll(response.getData().getList());
+                        // An empty page is past the last goods: load-more asks no further.
+                        if (response.getData().getList().isEmpty()) {
+                            hasdata = false;
+                        }
                         // A failure or an error response closes them in failed().
                         if (refreshLayout != null)
                             if (status == 1) {

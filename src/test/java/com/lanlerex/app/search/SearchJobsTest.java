@@ -306,6 +306,7 @@ public class SearchJobsTest {
         failRequests(true);
         click(scan, R.id.tv_zero);
         TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("接口不存在"));
+        pause(300);
         failRequests(false);
         // A refresh still running ignores autoRefresh.
         assertTrue(((SmartRefreshLayout) scan.findViewById(R.id.refresh_layout)).autoRefresh());
