@@ -53,6 +53,10 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
      * init, made before onResume, still goes out.
      */
     private boolean isSearch = true;
+    /**
+     * The goods name the list shows; load-more and refresh ask for more of it.
+     */
+    private String goodsName = "";
 
     @Nullable
     @Override
@@ -99,7 +103,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                     // The page is bumped before the request; with no more data the indicator
                     // closes after 2000 ms.
                     indexNum++;
-                    getTbkListRequst("");
+                    getTbkListRequst(goodsName);
                 } else {
                     refreshLayout.finishLoadMore(2000);
                 }
@@ -111,7 +115,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                 hasdata = true;
                 // Page 1 makes the success handler clear the old goods first.
                 indexNum = 1;
-                getTbkListRequst("");
+                getTbkListRequst(goodsName);
             }
         });
 
@@ -124,6 +128,12 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
         // While paused the call does nothing, so no refresh or load-more indicator is finished
         // either.
         if (isSearch) {
+            // Another name is a new search, from page 1.
+            if (!goodsName.equals(this.goodsName)) {
+                this.goodsName = goodsName;
+                indexNum = 1;
+                hasdata = true;
+            }
             RequestParams params = new RequestParams();
             params.put("goods_name", goodsName);
             params.put("p", indexNum);
@@ -135,6 +145,7 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     ToastUtils.showShortToast(getActivity(), responseString);
+                    failed();
                 }
 
                 @Override
@@ -154,8 +165,11 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
                             dataList.clear();
                         }
                         dataList.addAll(response.getData().getList());
-                        // Indicators close only on a successful response; a failure or an error
-                        // response only shows a toast.
+                        // An empty page is past the last goods: load-more asks no further.
+                        if (response.getData().getList().isEmpty()) {
+                            hasdata = false;
+                        }
+                        // A failure or an error response closes them in failed().
                         if (refreshLayout != null)
                             if (status == 1) {
                                 refreshLayout.finishRefresh();
@@ -168,11 +182,28 @@ public class ShoppingSearchFragement extends BaseLazyFragment {
 
                     } else {
                         ToastUtils.showShortToast(getActivity(), response.getMsg());
+                        failed();
                     }
                 }
             });
         }
 
+    }
+
+    /**
+     * A list request that failed closes its indicator, and a failed load-more gives its page back.
+     */
+    private void failed() {
+        if (status == 0 && indexNum > 1) {
+            indexNum--;
+        }
+        if (refreshLayout != null) {
+            if (status == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        }
     }
 
     @Override

@@ -61,6 +61,10 @@ public class StoreSearchFragment extends BaseLazyFragment {
      * made while paused is dropped, not queued.
      */
     private boolean isSearch = true;
+    /**
+     * The merchant name the list shows; load-more and refresh ask for more of it.
+     */
+    private String searchValue = "";
 
     @Nullable
     @Override
@@ -91,7 +95,7 @@ public class StoreSearchFragment extends BaseLazyFragment {
                 // With no further data, no request is made and the footer closes after 2000 ms.
                 if (hasdata) {
                     indexNum++;
-                    getTbkListRequst("");
+                    getTbkListRequst(searchValue);
                 } else {
                     refreshlayout.finishLoadMore(2000);
                 }
@@ -105,13 +109,18 @@ public class StoreSearchFragment extends BaseLazyFragment {
                 // new results.
                 indexNum = 1;
 
-                getTbkListRequst("");
+                getTbkListRequst(searchValue);
             }
         });
     }
 
     public void getTbkListRequst(String searchValue) {
         if (isSearch) {
+            // Another name is a new search, from page 1.
+            if (!searchValue.equals(this.searchValue)) {
+                this.searchValue = searchValue;
+                indexNum = 1;
+            }
             RequestParams params = new RequestParams();
             params.put("mer_name", searchValue);
             params.put("p", indexNum);
@@ -123,6 +132,7 @@ public class StoreSearchFragment extends BaseLazyFragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     ToastUtils.showShortToast(getActivity(), responseString);
+                    failed();
                 }
 
                 @Override
@@ -156,12 +166,29 @@ public class StoreSearchFragment extends BaseLazyFragment {
                             adapterList.notifyDataSetChanged();
                         }
                     } else {
-                        // On a non-success code the list and adapter are left unchanged and only
-                        // the server message is shown.
+                        // On a non-success code the list and adapter are left unchanged; the
+                        // server message is shown and the indicator closed.
                         ToastUtils.showShortToast(getActivity(), response.getMsg());
+                        failed();
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * A list request that failed closes its indicator, and a failed load-more gives its page back.
+     */
+    private void failed() {
+        if (status == 0 && indexNum > 1) {
+            indexNum--;
+        }
+        if (refreshLayout != null) {
+            if (status == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
