@@ -231,6 +231,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     private static boolean flag = true;
 
     private void setTimer() {
+        flag = true;
         Message msg = mHandler.obtainMessage(999);
         mHandler.sendMessageDelayed(msg, 1000);
     }
@@ -345,6 +346,9 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         iv_cartIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (CheckUtils.isEmpty(tjIconList)) {
+                    return;
+                }
                 HomeGridBean bannerBean = new HomeGridBean();
                 bannerBean.id = tjIconList.get(0).getId();
                 bannerBean.cat_id = tjIconList.get(0).getCat_id();
@@ -590,10 +594,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             banner.setDelayTime(5000);
             banner.update(images_2);
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                if (images.get(0).getColor() == null) {
-                    return;
-                }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && images.get(0).getColor() != null) {
                 LogUtils.e("TAG", "getColor()--" + images.get(0).getColor());
                 page_rg_one.setBackground(DrawableUtils.getGradientDrawable(Color.parseColor(images.get(0).getColor())));
                 SPUtils.saveStringData(context, "color", images.get(0).getColor());
@@ -1569,7 +1570,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                     tjItems.clear();
                     if (result.getTop().size() > 0) {
                         page_rg_one.setVisibility(View.VISIBLE);
-                        List<SetBean> setBeans2 = result.getTop().subList(0, 5);
+                        List<SetBean> setBeans2 = result.getTop().subList(0, Math.min(5, result.getTop().size()));
                         tjItems.addAll(setBeans2);
                     }
                     tjhomeIconAdapter.notifyDataSetChanged();

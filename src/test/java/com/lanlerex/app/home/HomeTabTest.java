@@ -12,6 +12,9 @@ import android.view.animation.AnimationSet;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanlerex.app.MainActivity;
 import com.lanlerex.app.R;
 import com.lanlerex.app.TestSupport;
@@ -23,7 +26,10 @@ import com.lanlerex.app.activity.QdActivity;
 import com.lanlerex.app.activity.SMBJResultActivity;
 import com.lanlerex.app.activity.TaoBaoActivity;
 import com.lanlerex.app.adapter.TodayHighlightsAdapter;
+import com.lanlerex.app.bean.BannerBean;
+import com.lanlerex.app.common.ACache;
 import com.lanlerex.app.common.SPUtils;
+import com.lanlerex.app.config.Constants;
 import com.lanlerex.app.fragments.HomeFragment;
 import com.lanlerex.app.login.v2.WelActivity;
 import com.lanlerex.app.widget.zxings.AnyOrientationCaptureActivity;
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,11 +52,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -61,7 +71,8 @@ public class HomeTabTest {
     private void start(String token, String uid) {
         SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "token", token);
         SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "uid", uid);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         TestSupport.waitFor(() -> goods().getData().size() == 1 && grid(R.id.listView_hw).getCount() > 0
                 && grid(R.id.listView1).getCount() > 0 && banner().getAdapter() != null && pager().getAdapter() != null);
@@ -142,6 +153,46 @@ public class HomeTabTest {
         assertTrue(ticker.getText().toString().startsWith("用户"));
     }
 
+    /** A cached banner without a colour, or fewer than five top icons, still sets up the whole tab. */
+    @Test
+    public void cachedBannerWithoutColourSetsUpTheTab() {
+        ACache.get(RuntimeEnvironment.getApplication()).put(Constants.HOME_BANNER,
+                new Gson().fromJson("{\"list\":[{\"id\":\"16\",\"img\":\"uploads/banner/16.jpg\",\"type\":\"1\"}]}", BannerBean.class), 3600);
+        start("seed-token-1", "1");
+        assertEquals(1, banner().getAdapter().getCount());
+        assertEquals(5, pager().getAdapter().getCount());
+    }
+
+    @Test
+    public void fewerThanFiveTopIconsFillTheIconRows() {
+        JsonObject diy = ReflectionHelpers.getField(ReflectionHelpers.getField(TestSupport.backend(), "api"), "diy");
+        JsonArray top = diy.getAsJsonArray("top");
+        while (top.size() > 3) {
+            top.remove(3);
+        }
+        start("seed-token-1", "1");
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.tj_grid)).getAdapter().getItemCount());
+    }
+
+    /** The Home tab is one fragment: when its view is made again, the countdown runs again. */
+    @Test
+    public void countdownRunsAgainOnANewView() {
+        start("seed-token-1", "1");
+        View oldTicker = activity.findViewById(R.id.txt_sm_txt);
+        controller.destroy();
+        start("seed-token-1", "1");
+        ShadowChoreographer.setPaused(true);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        oldTicker.clearAnimation();
+        activity.findViewById(R.id.txt_sm_txt).clearAnimation();
+        ShadowChoreographer.setPaused(false);
+        String shown = "";
+        for (int id : new int[]{R.id.txt_hour, R.id.txt_minutes, R.id.txt_sec}) {
+            shown += ((TextView) activity.findViewById(id)).getText();
+        }
+        assertNotEquals("000000", shown);
+    }
+
     @Test
     public void tapsOpenTheScreensTheirTypesName() {
         start("seed-token-1", "1");
@@ -202,6 +253,13 @@ public class HomeTabTest {
 
         Intent icon = click(activity.findViewById(R.id.iv_cartIcon));
         assertEquals(QdActivity.class.getName(), icon.getComponent().getClassName());
+    }
+
+    @Test
+    public void floatingIconTappedBeforeItLoadsOpensNothing() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.iv_cartIcon).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static float endAlpha(View v) {
