@@ -41,7 +41,7 @@ public class JDAdapterListOther extends BaseQuickAdapter<GoodsRespBean, BaseView
         }
         helper.setText(R.id.tx2, "¥" + df.format(price - coupon));
         TextView tx2_2 = helper.getView(R.id.tx2_2);
-        tx2_2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tx2_2.getPaint().setFlags(tx2_2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tx2_2.setText("¥" + price);
         helper.setText(R.id.tx3, "券¥" + coupon);
         double share = item.commissionInfo == null ? 0 : item.commissionInfo.commissionShare;

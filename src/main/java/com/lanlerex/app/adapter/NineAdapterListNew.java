@@ -31,7 +31,7 @@ public class NineAdapterListNew extends BaseQuickAdapter<HaoDanBean, BaseViewHol
         helper.setText(R.id.title_child, item.itemtitle);
         helper.setText(R.id.tx2, "¥" + item.itemendprice);
         TextView tx2_2 = helper.getView(R.id.tx2_2);
-        tx2_2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tx2_2.getPaint().setFlags(tx2_2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tx2_2.setText("¥" + item.itemprice);
         helper.setText(R.id.tx3, "券¥" + item.couponmoney);
         helper.setText(R.id.tx4, "奖¥" + df.format(Double.valueOf(item.tkmoney) * SPUtils.getIntData(mContext, "rate", 0) / 100));

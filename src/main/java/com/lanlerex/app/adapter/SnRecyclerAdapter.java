@@ -47,7 +47,7 @@ public class SnRecyclerAdapter extends CommonAdapter<SnBean> {
         holder.setText(R.id.tx2, bean.commodityInfo.commodityPrice);
 
         TextView tx2_2 = holder.getView(R.id.tx2_2);
-        tx2_2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        tx2_2.getPaint().setFlags(tx2_2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
         tx2_2.setText("¥" + bean.commodityInfo.commodityPrice);
 
         TextView tx3 = holder.getView(R.id.tx3);

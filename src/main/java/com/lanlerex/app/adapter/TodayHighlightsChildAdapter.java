@@ -32,7 +32,7 @@ public class TodayHighlightsChildAdapter extends CommonAdapter<HaoDanBean> {
         viewHolder.setText(R.id.title_child, item.itemtitle);
         viewHolder.setText(R.id.tx2, "¥" + item.itemendprice);
         TextView tx2_2 = viewHolder.getView(R.id.tx2_2);
-        tx2_2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tx2_2.getPaint().setFlags(tx2_2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tx2_2.setText("¥" + item.itemprice);
         float rate = SPUtils.getIntData(mContext, "rate", 0) / 100f;
         viewHolder.setText(R.id.tx4, "奖¥" + df.format(Double.valueOf(item.tkmoney) * Double.parseDouble(df.format(rate))));

@@ -29,7 +29,7 @@ public class VipRecyclerAdapter extends BaseQuickAdapter<VIPBean, BaseViewHolder
         helper.setText(R.id.title_child, item.getGoodsName());
         helper.setText(R.id.tx2, "¥" + item.getVipPrice());
         TextView tx2_2 = helper.getView(R.id.tx2_2);
-        tx2_2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tx2_2.getPaint().setFlags(tx2_2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tx2_2.setText("¥" + item.getMarketPrice());
         helper.setText(R.id.tx4, "奖¥" + (item.getCommission() == null ? "0" : item.getCommission()));
     }

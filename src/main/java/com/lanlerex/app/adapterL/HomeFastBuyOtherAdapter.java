@@ -31,7 +31,7 @@ public class HomeFastBuyOtherAdapter extends CommonAdapter<HaoDanBean> {
         holder.setText(R.id.tx2, getBannerHot.itemendprice + "");
         TextView textView = holder.getView(R.id.tx2_2);
         //中划线
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setText("¥" + getBannerHot.itemprice);
 
         // "rate" is stored as an int percent and is rounded to two decimals before use. For

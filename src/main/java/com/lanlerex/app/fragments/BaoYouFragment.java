@@ -178,9 +178,9 @@ public class BaoYouFragment extends BaseLazyFragment {
     }
 
     public long getScollYDistance() {
-        // This is an estimate: position times the first visible item's height, minus its top
-        // offset, which is negative once that item is partly scrolled off. For example, position
-        // 4, height 300 and top -120 give 1320.
+        // This is an estimate: the first visible item's row (its position over the grid's two
+        // columns) times its height, minus its top offset, which is negative once that item is
+        // partly scrolled off. For example, position 4, height 300 and top -120 give 720.
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
         // No visible item yet (e.g. empty list): nothing scrolled
@@ -188,7 +188,7 @@ public class BaoYouFragment extends BaseLazyFragment {
             return 0;
         }
         int itemHeight = firstVisiableChildView.getHeight();
-        return (position) * itemHeight - firstVisiableChildView.getTop();
+        return (position / linearLayoutManager.getSpanCount()) * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override
@@ -282,10 +282,11 @@ public class BaoYouFragment extends BaseLazyFragment {
                                 }
                                 // The cursor for the next page comes from the server.
                                 min_id = jsONObject.getString("min_id");
-                                // Only a completely empty page ends paging. Returning here skips
-                                // notify, but onFinish still updates the empty view.
+                                // Only a completely empty page ends paging. A cleared first page is
+                                // still shown, and onFinish updates the empty view.
                                 if (jsonArray.length() <= 0) {
                                     hasdata = false;
+                                    nineAdapter.notifyDataSetChanged();
                                     return;
                                 }
                                 for (int i = 0; i < jsonArray.length(); i++) {

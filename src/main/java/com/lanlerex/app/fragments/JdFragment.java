@@ -188,14 +188,18 @@ public class JdFragment extends BaseLazyFragment {
     }
 
     /**
-     * Estimates the scroll offset as position × height of the first visible item − its top. For
-     * example, position 4, height 300 and top −50 give 1250.
+     * Estimates the scroll offset as the row of the first visible item (its position over the
+     * grid's two columns) × its height − its top. For example, position 4, height 300 and top −50
+     * give 650. Returns 0 when no item is visible, for example before the list is laid out.
      */
     public long getScollYDistance() {
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
+        if (firstVisiableChildView == null) {
+            return 0;
+        }
         int itemHeight = firstVisiableChildView.getHeight();
-        return (position) * itemHeight - firstVisiableChildView.getTop();
+        return (position / linearLayoutManager.getSpanCount()) * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override
@@ -268,9 +272,11 @@ public class JdFragment extends BaseLazyFragment {
                     if (indexNum == 1)
                         taobaoGuesChildtBeans.clear();
                     JDLBYListBean jdlbyListBean = result.getData();
-                    // A null list stops paging and returns before anything is appended.
+                    // A null list stops paging and returns before anything is appended; a cleared
+                    // first page is still shown.
                     if (jdlbyListBean.list == null) {
                         hasdata = false;
+                        shopRecyclerAdapter.notifyDataSetChanged();
                         return;
                     } else {
                         // An empty list also stops paging, but it falls through; appending nothing
@@ -288,6 +294,10 @@ public class JdFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (indexNum > 1) {
+                    indexNum--;
+                }
             }
         });
     }

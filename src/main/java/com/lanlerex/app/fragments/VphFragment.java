@@ -249,8 +249,15 @@ public class VphFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable throwable) {
-                // Shows the raw response body text.
+                // Shows the raw response body text. A failed load-more gives its page back.
                 showToast(res);
+                if (indexNum > 1) {
+                    indexNum--;
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -270,7 +277,8 @@ public class VphFragment extends BaseLazyFragment {
                 if (response.isSuccess()) {
                     // Page 1 replaces the list and later pages append to it. Both finish calls run
                     // in the success branch and in the error-message branch, so whichever spinner
-                    // is active stops.
+                    // is active stops; the error gives a load-more's page back. They are skipped
+                    // once the view is gone.
                     if (indexNum == 1) {
                         taobaoGuesChildtBeans.clear();
                     }
@@ -279,9 +287,14 @@ public class VphFragment extends BaseLazyFragment {
                     shopRecyclerAdapter.notifyDataSetChanged();
                 } else {
                     showToast(response.getMsg());
+                    if (indexNum > 1) {
+                        indexNum--;
+                    }
                 }
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
         });

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
 
@@ -79,6 +80,31 @@ public class ChannelRulesTest {
         women.findViewById(R.id.jiage_st).performClick();
         TestSupport.waitFor(() -> "300010".equals(((VIPBean) data(women).get(0)).getGoodsId()));
         assertEquals("300010", ((VIPBean) goods(vip, women, VipDetailsActivity.class)).getGoodsId());
+    }
+
+    /** JD and VIP: a load-more that fails gives its page back, so the next pull shows that page. */
+    @Test
+    public void jdAndVipFailedLoadMoreKeepsThePage() {
+        TestSupport.backend();
+        JdActivity jd = Robolectric.buildActivity(JdActivity.class).setup().get();
+        TestSupport.waitFor(() -> page(jd) != null && data(page(jd)).size() == 6);
+        failedLoadMoreThenPage(page(jd), 9);
+
+        VIPActivity vip = Robolectric.buildActivity(VIPActivity.class).setup().get();
+        TestSupport.waitFor(() -> page(vip) != null && data(page(vip)).size() == 10);
+        failedLoadMoreThenPage(page(vip), 12);
+    }
+
+    /** VIP: a page that arrives after the screen is closed is taken in without a crash. */
+    @Test
+    public void vipPageArrivingAfterCloseIsTakenIn() {
+        TestSupport.backend();
+        ActivityController<VIPActivity> vip = Robolectric.buildActivity(VIPActivity.class).setup();
+        TestSupport.waitFor(() -> page(vip.get()) != null && data(page(vip.get())).size() == 10);
+        View page = page(vip.get());
+        pullUp(page);
+        vip.destroy();
+        TestSupport.waitFor(() -> data(page).size() == 12);
     }
 
     /** PDD and Suning: tabs filter by category, PDD's sort bar orders by price, pages, rows open details. */
@@ -151,6 +177,18 @@ public class ChannelRulesTest {
         TestSupport.waitFor(() -> data(root(search)).size() == 6);
         search.findViewById(R.id.xiaoliang_st).performClick();
         TestSupport.waitFor(() -> ids(root(search)).startsWith("[600000000005, 600000000010,"));
+    }
+
+    /** Pulls up once while the back end answers 404 (the load-more fails), then pulls until the list has size items. */
+    private static void failedLoadMoreThenPage(View page, int size) {
+        String url = System.getProperty("backend.url");
+        System.setProperty("backend.url", url + "/app.php/No/such");
+        pullUp(page);
+        System.setProperty("backend.url", url);
+        TestSupport.waitFor(() -> {
+            pullUp(page);
+            return data(page).size() == size;
+        });
     }
 
     private static ViewPager pager(Activity activity) {
