@@ -274,6 +274,10 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
                 }) {
             @Override
             public void onSuccess(int statusCode, Response<ShopMallGoodsBean> response) {
+                // A reply that comes after the page's views are gone is left alone.
+                if (getrefreshLayout() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     List<ShopMallGoodsBean> list = response.getData().list;
                     // true takes the load-more path, which appends. false takes the refresh path,
@@ -305,6 +309,9 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable throwable) {
+                if (getrefreshLayout() == null) {
+                    return;
+                }
                 showToast(errorResponse);
                 // The indicator that started the request is finished so it does not keep spinning.
                 // page is not touched on failure.

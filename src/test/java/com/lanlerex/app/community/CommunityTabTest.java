@@ -32,6 +32,8 @@ import com.lanlerex.app.fragments.DailyExplosionsFragment;
 import com.lanlerex.app.fragments.EmpuriumFragment;
 import com.lanlerex.app.fragments.HelpProvinceFrament;
 import com.lanlerex.app.fragments.HomeFragment;
+import com.lanlerex.app.https.HttpUtils;
+import com.loopj.android.http.AsyncHttpClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -46,6 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -223,6 +228,17 @@ public class CommunityTabTest {
     @Test
     public void listsThatAnswerAfterTheirPageIsGoneAreLeftAlone() {
         FragmentManager fm = activity.getSupportFragmentManager();
+        // the mall page goes while its goods load
+        activity.findViewById(R.id.tab_mall).performClick();
+        fm.executePendingTransactions();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof EmpuriumFragment) {
+                fm.beginTransaction().remove(f).commitNow();
+                ThreadPoolExecutor requests = (ThreadPoolExecutor) ReflectionHelpers.<AsyncHttpClient>getStaticField(HttpUtils.class, "client").getThreadPool();
+                TestSupport.waitFor(() -> !ReflectionHelpers.<List<?>>getField(f, "images").isEmpty() && requests.getActiveCount() == 0);
+            }
+        }
+
         // the college page's view goes while its first page loads
         HelpProvinceFrament college = new HelpProvinceFrament();
         fm.beginTransaction().add(college, "college").commitNow();
