@@ -105,13 +105,7 @@ public class BusicessActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     // A non-success response shows the server's message.
                     ToastUtils.showShortToast(BusicessActivity.this, response.getMsg());
-                    if (status == 0 && indexNum > 1) {
-                        indexNum--;
-                    }
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                    }
+                    failed();
                 }
 
             }
@@ -119,16 +113,23 @@ public class BusicessActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 ToastUtils.showShortToast(BusicessActivity.this, throwable.getMessage());
-                // A failed load-more is asked for again next time.
-                if (status == 0 && indexNum > 1) {
-                    indexNum--;
-                }
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
-                }
+                failed();
             }
         });
+    }
+
+    /**
+     * A list request that failed closes the indicators, and a failed load-more is asked for again
+     * next time.
+     */
+    private void failed() {
+        if (status == 0 && indexNum > 1) {
+            indexNum--;
+        }
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
