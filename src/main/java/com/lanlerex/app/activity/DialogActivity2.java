@@ -24,7 +24,7 @@ public class DialogActivity2 extends Activity {
     @BindView(R.id.ss)
     TextView ss;
     @BindView(R.id.txt_tip)
-    TextView ss2;
+    TextView txtTip;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

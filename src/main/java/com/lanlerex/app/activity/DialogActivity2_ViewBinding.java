@@ -36,9 +36,9 @@ public class DialogActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Required lookups throw when an id is missing. ss2 is bound to txt_tip.
+    // Required lookups throw when an id is missing. txtTip is bound to txt_tip.
     target.ss = Utils.findRequiredViewAsType(source, R.id.ss, "field 'ss'", TextView.class);
-    target.ss2 = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'ss2'", TextView.class);
+    target.txtTip = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'txtTip'", TextView.class);
     // Click-only view: it is kept here just so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.txt_cancle, "method 'onViewClicked'");
     txtCancleView = view;
@@ -110,7 +110,7 @@ public class DialogActivity2_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ss = null;
-    target.ss2 = null;
+    target.txtTip = null;
 
     // The listener is removed before the reference is dropped, so the view stops holding the
     // target.

@@ -26,7 +26,7 @@ public class DialogActivity3 extends Activity {
     @BindView(R.id.txt_ok)
     TextView txt_ok;
     @BindView(R.id.txt_tip)
-    TextView ss2;
+    TextView txtTip;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class DialogActivity3 extends Activity {
         // Fixed prompt and button texts overwrite whatever the layout supplies.
         ss.setText("恭喜你！复制成功~~  是否打开微信？");
         txt_ok.setText("打开");
-        ss2.setText("温馨提示");
+        txtTip.setText("温馨提示");
         // ll_root is hidden here, the reverse of DialogActivity2.
         findViewById(R.id.ll_root).setVisibility(View.GONE);
     }

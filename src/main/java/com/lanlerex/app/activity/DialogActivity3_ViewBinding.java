@@ -34,7 +34,7 @@ public class DialogActivity3_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw when an id is missing or of the wrong type.
     target.ss = Utils.findRequiredViewAsType(source, R.id.ss, "field 'ss'", TextView.class);
-    target.ss2 = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'ss2'", TextView.class);
+    target.txtTip = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'txtTip'", TextView.class);
     // txt_ok is both a field and a click source: it is found first, then cast.
     view = Utils.findRequiredView(source, R.id.txt_ok, "field 'txt_ok' and method 'onViewClicked'");
     target.txt_ok = Utils.castView(view, R.id.txt_ok, "field 'txt_ok'", TextView.class);
@@ -97,7 +97,7 @@ public class DialogActivity3_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ss = null;
-    target.ss2 = null;
+    target.txtTip = null;
     // txt_ok is nulled here as well as detached below, since it was bound both ways.
     target.txt_ok = null;
 

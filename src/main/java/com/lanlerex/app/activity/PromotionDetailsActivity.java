@@ -55,7 +55,7 @@ public class PromotionDetailsActivity extends BaseActivity {
     @BindView(R.id.bg_head2)
     LinearLayout headView;
     @BindView(R.id.ll_pj)
-    LinearLayout ss;
+    LinearLayout llPj;
     @BindView(R.id.tv_left)
     TextView tvLeft;
     @BindView(R.id.to_left)
@@ -117,7 +117,7 @@ public class PromotionDetailsActivity extends BaseActivity {
     @BindView(R.id.txt_address)
     TextView txtAddress;
     @BindView(R.id.about_recommend)
-    LinearLayout aboutComment;
+    LinearLayout aboutRecommend;
     @BindView(R.id.after_coupon_share_tv)
     TextView after_coupon_share_tv;
     @BindView(R.id.price_share_tv)
@@ -295,7 +295,7 @@ public class PromotionDetailsActivity extends BaseActivity {
         tpGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                View to = checkedId == R.id.rb_two ? ss : checkedId == R.id.rb_three ? detail_box : checkedId == R.id.rb_four ? aboutComment : homeBanner;
+                View to = checkedId == R.id.rb_two ? llPj : checkedId == R.id.rb_three ? detail_box : checkedId == R.id.rb_four ? aboutRecommend : homeBanner;
                 scrollView.smoothScrollTo(0, to.getTop());
             }
         });

@@ -87,7 +87,7 @@ public class PromotionDetailsActivity_ViewBinding implements Unbinder {
     // use.
     View view;
     target.headView = Utils.findRequiredViewAsType(source, R.id.bg_head2, "field 'headView'", LinearLayout.class);
-    target.ss = Utils.findRequiredViewAsType(source, R.id.ll_pj, "field 'ss'", LinearLayout.class);
+    target.llPj = Utils.findRequiredViewAsType(source, R.id.ll_pj, "field 'llPj'", LinearLayout.class);
     // A lookup followed by a cast, instead of a typed lookup, lets the same instance go to the
     // field, to tvLeftView and to the listener. The quoted text only labels the error raised when
     // the id is missing or has the wrong type.
@@ -179,7 +179,7 @@ public class PromotionDetailsActivity_ViewBinding implements Unbinder {
     target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", TextView.class);
     // The field and id names differ here, and the id alone decides which view is bound. The same
     // applies to imgSmoke (img_rr) and aboutListView (about_recommend_list).
-    target.aboutComment = Utils.findRequiredViewAsType(source, R.id.about_recommend, "field 'aboutComment'", LinearLayout.class);
+    target.aboutRecommend = Utils.findRequiredViewAsType(source, R.id.about_recommend, "field 'aboutRecommend'", LinearLayout.class);
     target.after_coupon_share_tv = Utils.findRequiredViewAsType(source, R.id.after_coupon_share_tv, "field 'after_coupon_share_tv'", TextView.class);
     target.price_share_tv = Utils.findRequiredViewAsType(source, R.id.price_share_tv, "field 'price_share_tv'", TextView.class);
     target.erweima_tv = Utils.findRequiredViewAsType(source, R.id.erweima_tv, "field 'erweima_tv'", ImageView.class);
@@ -309,7 +309,7 @@ public class PromotionDetailsActivity_ViewBinding implements Unbinder {
     // After this point every bound field on the activity is null. Code still running on the
     // activity, such as pending callbacks, must not dereference them.
     target.headView = null;
-    target.ss = null;
+    target.llPj = null;
     target.tvLeft = null;
     target.to_left = null;
     target.ll_mm = null;
@@ -340,7 +340,7 @@ public class PromotionDetailsActivity_ViewBinding implements Unbinder {
     target.title_share_tv = null;
     target.tv_for_share = null;
     target.txtAddress = null;
-    target.aboutComment = null;
+    target.aboutRecommend = null;
     target.after_coupon_share_tv = null;
     target.price_share_tv = null;
     target.erweima_tv = null;
