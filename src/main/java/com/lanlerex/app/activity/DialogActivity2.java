@@ -59,17 +59,17 @@ public class DialogActivity2 extends Activity {
                 }
                 break;
             case R.id.img_p:
-                Intent intent2 = new Intent(this, PddSearchResultActivity.class);
+                Intent pddIntent = new Intent(this, PddSearchResultActivity.class);
                 // Extra keys differ per screen: "keyword" for the Pdd and Vip screens, "key" for
                 // Jd. The text is trimmed for these three but not for img_t.
-                intent2.putExtra("keyword", ss.getText().toString().trim());
-                startActivity(intent2);
+                pddIntent.putExtra("keyword", ss.getText().toString().trim());
+                startActivity(pddIntent);
                 finish();
                 break;
             case R.id.img_d:
-                Intent intent1 = new Intent(this, JdSearchRestultActivity.class);
-                intent1.putExtra("key", ss.getText().toString().trim());
-                startActivity(intent1);
+                Intent jdIntent = new Intent(this, JdSearchRestultActivity.class);
+                jdIntent.putExtra("key", ss.getText().toString().trim());
+                startActivity(jdIntent);
                 finish();
                 break;
             case R.id.img_t:
@@ -82,9 +82,9 @@ public class DialogActivity2 extends Activity {
                 finish();
                 break;
             case R.id.img_v:
-                Intent intent3 = new Intent(this, VipSearchResultActivity.class);
-                intent3.putExtra("keyword", ss.getText().toString().trim());
-                startActivity(intent3);
+                Intent vipIntent = new Intent(this, VipSearchResultActivity.class);
+                vipIntent.putExtra("keyword", ss.getText().toString().trim());
+                startActivity(vipIntent);
                 finish();
                 break;
         }

@@ -64,30 +64,30 @@ public class DialogActivity3 extends Activity {
                     // The dialog closes whether or not the app is present.
                     finish();
                 } else {
-                    Intent LaunchIntent = new Intent();
+                    Intent launchIntent = new Intent();
                     // Targets an explicit component. If that activity does not exist,
                     // startActivity throws ActivityNotFoundException.
                     ComponentName componentName = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-                    LaunchIntent.setAction(Intent.ACTION_MAIN);
-                    LaunchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-                    LaunchIntent.setComponent(componentName);
+                    launchIntent.setAction(Intent.ACTION_MAIN);
+                    launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                    launchIntent.setComponent(componentName);
                     // Required because the app is launched as its own task, not stacked on this
                     // one.
-                    LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(LaunchIntent);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(launchIntent);
                     finish();
                 }
                 break;
             case R.id.img_p:
-                Intent intent2 = new Intent(this, PddSearchResultActivity.class);
-                intent2.putExtra("keyword", ss.getText().toString().trim());
-                startActivity(intent2);
+                Intent pddIntent = new Intent(this, PddSearchResultActivity.class);
+                pddIntent.putExtra("keyword", ss.getText().toString().trim());
+                startActivity(pddIntent);
                 finish();
                 break;
             case R.id.img_d:
-                Intent intent1 = new Intent(this, JdSearchRestultActivity.class);
-                intent1.putExtra("key", ss.getText().toString().trim());
-                startActivity(intent1);
+                Intent jdIntent = new Intent(this, JdSearchRestultActivity.class);
+                jdIntent.putExtra("key", ss.getText().toString().trim());
+                startActivity(jdIntent);
                 finish();
                 break;
             case R.id.img_t:
@@ -99,9 +99,9 @@ public class DialogActivity3 extends Activity {
                 finish();
                 break;
             case R.id.img_v:
-                Intent intent3 = new Intent(this, VipSearchResultActivity.class);
-                intent3.putExtra("keyword", ss.getText().toString().trim());
-                startActivity(intent3);
+                Intent vipIntent = new Intent(this, VipSearchResultActivity.class);
+                vipIntent.putExtra("keyword", ss.getText().toString().trim());
+                startActivity(vipIntent);
                 finish();
                 break;
         }

@@ -42,11 +42,11 @@ public class JdSearchRestultActivity extends GoodsSearchBaseActivity<GoodsRespBe
     void getList(final boolean flag) {
         // JD's field and direction for the shared codes 2, 3, 4, 5; "0" sends neither.
         String sortName = "2".equals(sort) || "3".equals(sort) ? "inOrderCount30Days" : "4".equals(sort) || "5".equals(sort) ? "price" : null;
-        String sort1 = "2".equals(sort) || "5".equals(sort) ? "desc" : "3".equals(sort) || "4".equals(sort) ? "asc" : null;
+        String order = "2".equals(sort) || "5".equals(sort) ? "desc" : "3".equals(sort) || "4".equals(sort) ? "asc" : null;
         RequestParams requestParams = new RequestParams();
         requestParams.put("pageIndex", indexNum);
         requestParams.put("pageSize", 6);
-        requestParams.put("sort", sort1);
+        requestParams.put("sort", order);
         requestParams.put("sortName", sortName);
         requestParams.put("keyword", keyword);
         HttpUtils.post("https://api.shop-server.example/app.php/jd/getJdUnionItems", requestParams, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {

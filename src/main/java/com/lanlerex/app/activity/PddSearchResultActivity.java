@@ -91,8 +91,8 @@ public class PddSearchResultActivity extends GoodsSearchBaseActivity<PDDBean> {
                         JSONObject pddObject = jsonArray.getJSONObject(i);
                         // (group price − coupon) × promotion_rate/1000 × SP "rate"/100, as SearchResultActivity.
                         Double coupon_price = Double.valueOf(pddObject.getString("min_group_price")) - Double.valueOf(pddObject.getString("coupon_discount"));
-                        Double cmmis1 = coupon_price * Double.valueOf(df.format(Double.valueOf(pddObject.getString("promotion_rate")) / 1000));
-                        pddObject.put("commission", df.format(cmmis1 * SPUtils.getIntData(PddSearchResultActivity.this, "rate", 0) / 100));
+                        Double commission = coupon_price * Double.valueOf(df.format(Double.valueOf(pddObject.getString("promotion_rate")) / 1000));
+                        pddObject.put("commission", df.format(commission * SPUtils.getIntData(PddSearchResultActivity.this, "rate", 0) / 100));
                         beans.add(gson.fromJson(pddObject.toString(), PDDBean.class));
                     }
                     adapter.notifyDataSetChanged();
