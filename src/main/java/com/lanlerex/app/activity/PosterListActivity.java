@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -70,7 +69,7 @@ public class PosterListActivity extends BaseActivity {
             protected void convert(ViewHolder holder, final Poster item, int position) {
                 holder.setText(R.id.txt_title, item.title);
                 holder.setText(R.id.txt_desc, item.description);
-                GlideUtil.setGlideImage(PosterListActivity.this, "https://api.shop.example/" + item.img, (ImageView) holder.getView(R.id.img_poster));
+                GlideUtil.setGlideImage(PosterListActivity.this, "https://api.shop.example/" + item.img, holder.getView(R.id.img_poster));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
