@@ -244,24 +244,24 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(responseString);
                     int code = object.optInt("code");
                     object.optString("msg");
                     JSONObject data = object.getJSONObject("data");
                     if (code == 0) {
                         Constants.pay_methods = data.getString("pay_methods");
-                        String s1 = "<font color='#333333' size='14'>余额 </font><font color='#999999' size='12'>(剩余余额:" +
+                        String balanceHtml = "<font color='#333333' size='14'>余额 </font><font color='#999999' size='12'>(剩余余额:" +
                                 data.getString("balance") +
                                 "元)</font>";
                         if (popPayWindow != null) {
-                            popPayWindow.getmTvYuE().setText(Html.fromHtml(s1));
+                            popPayWindow.getmTvYuE().setText(Html.fromHtml(balanceHtml));
                         }
                     }
 
@@ -294,22 +294,22 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                showToast(s);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                showToast(responseString);
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
-                Log.d("<-------", "post请求响应:------->" + s);
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                Log.d("<-------", "post请求响应:------->" + responseString);
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(responseString);
                     int code = object.optInt("code");
                     String msg = object.optString("msg");
                     if (code == 0) {
                         JSONObject data = object.getJSONObject("data");
-                        final String order_num1 = data.getString("order_id");
+                        final String orderId = data.getString("order_id");
 
-                        getpPayMoneyForm(order_num1);
+                        getpPayMoneyForm(orderId);
 
                     } else {
                         showToast(msg);
@@ -324,11 +324,11 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
 
 
     /*** 获取支付参数
-     * @param order_num1 订单号
+     * @param orderId 订单号
      */
-    private void getpPayMoneyForm(final String order_num1) {
+    private void getpPayMoneyForm(final String orderId) {
         RequestParams params = new RequestParams();
-        params.put("order_id", order_num1);
+        params.put("order_id", orderId);
 
         if (typee == 1) {
             params.put("pay_method", "alipay");
@@ -351,33 +351,33 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                showToast(s);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                showToast(responseString);
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
-                Log.d("<-------", "post请求响应:------->" + s);
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                Log.d("<-------", "post请求响应:------->" + responseString);
                 try {
-                    JSONObject object = new JSONObject(s);
-                    Log.d("alipaygo", s);
+                    JSONObject object = new JSONObject(responseString);
+                    Log.d("alipaygo", responseString);
                     int code = object.optInt("code");
                     String msg = object.optString("msg");
                     if (code == 0) {
                         JSONObject data = object.getJSONObject("data");
                         give_point = data.getString("give_point"); //赠送积分
 
-                        if (s.contains("alipay_sdk")) {
+                        if (responseString.contains("alipay_sdk")) {
                             //调用支付宝客户端
                             payZFB(object.getJSONObject("data").getString("pay_parameters")); //重点//支付宝
-                        } else if (s.contains("Sign=WXPay")) {
+                        } else if (responseString.contains("Sign=WXPay")) {
                             payWX(object.getJSONObject("data").getString("pay_parameters")); //重点//微信
                         } else {
                             showToast("购买成功");
                             Intent intent = new Intent(getBaseContext(), PayResultActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("money", jiageXS);
-                            bundle.putString("order_num", order_num1);
+                            bundle.putString("order_num", orderId);
                             bundle.putString("give_point", give_point);
                             if (bundle != null) {
                                 intent.putExtras(bundle);

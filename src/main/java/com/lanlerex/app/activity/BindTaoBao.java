@@ -91,7 +91,7 @@ public class BindTaoBao extends Activity {
     private void bingTb() {
         alibcLogin.showLogin(new AlibcLoginCallback() {
             @Override
-            public void onSuccess(int i, String s, String s1) {
+            public void onSuccess(int code, String openId, String nick) {
                 String tbUId = "";
                 String userid = AlibcLogin.getInstance().getSession().userid;
                 // User ids of six characters or fewer send no request and show no message, and the
@@ -109,7 +109,7 @@ public class BindTaoBao extends Activity {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 // A cancelled or failed login shows a toast and closes the screen, on the UI
                 // thread.
                 runOnUiThread(new Runnable() {

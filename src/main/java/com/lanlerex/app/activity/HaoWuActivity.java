@@ -29,7 +29,7 @@ public class HaoWuActivity extends PHBActivity {
         rp.put("per", 6);
         HttpUtils.post1("https://api.shop.example//app.php?c=Tbk&a=getHotGoodsList", rp, new TextHttpResponseHandler() {
             @Override
-            public void onSuccess(int code, Header[] headers, String responseString) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     if (0 == jsonObject.getInt("code")) {
@@ -66,7 +66,7 @@ public class HaoWuActivity extends PHBActivity {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(throwable.getMessage());
             }
 
