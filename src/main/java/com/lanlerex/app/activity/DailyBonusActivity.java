@@ -71,7 +71,7 @@ public class DailyBonusActivity extends BaseActivity {
     @BindView(R.id.txt_seven)
     TextView txtSeven;
     @BindView(R.id.iv_seven)
-    ImageView lineseven;
+    ImageView lineSeven;
     @BindView(R.id.qd_txt)
     TextView qd_txt;
 
@@ -139,7 +139,7 @@ public class DailyBonusActivity extends BaseActivity {
                     qd_txt.setText("已连续签到" + days + "天");
                     JSONArray points = data.getJSONArray("points");
                     TextView[] txts = {txtOne, txtTwo, txtThree, txtFour, txtFive, txtSix, txtSeven};
-                    ImageView[] lines = {lineOne, lineTwo, lineThree, lineFour, lineFive, lineSix, lineseven};
+                    ImageView[] lines = {lineOne, lineTwo, lineThree, lineFour, lineFive, lineSix, lineSeven};
                     // 七天一轮：第 days 天及之前的都已签
                     int done = days == 0 ? 0 : (days - 1) % 7 + 1;
                     for (int i = 0; i < 7; i++) {

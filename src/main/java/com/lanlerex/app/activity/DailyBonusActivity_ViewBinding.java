@@ -97,7 +97,7 @@ public class DailyBonusActivity_ViewBinding implements Unbinder {
     target.txtSix = Utils.findRequiredViewAsType(source, R.id.txt_six, "field 'txtSix'", TextView.class);
     target.lineSix = Utils.findRequiredViewAsType(source, R.id.iv_six, "field 'lineSix'", ImageView.class);
     target.txtSeven = Utils.findRequiredViewAsType(source, R.id.txt_seven, "field 'txtSeven'", TextView.class);
-    target.lineseven = Utils.findRequiredViewAsType(source, R.id.iv_seven, "field 'lineseven'", ImageView.class);
+    target.lineSeven = Utils.findRequiredViewAsType(source, R.id.iv_seven, "field 'lineSeven'", ImageView.class);
     target.qd_txt = Utils.findRequiredViewAsType(source, R.id.qd_txt, "field 'qd_txt'", TextView.class);
     // Bound only for its click, with no activity field.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
@@ -173,7 +173,7 @@ public class DailyBonusActivity_ViewBinding implements Unbinder {
     target.txtSix = null;
     target.lineSix = null;
     target.txtSeven = null;
-    target.lineseven = null;
+    target.lineSeven = null;
     target.qd_txt = null;
 
     // The listener is removed before the reference is dropped. Otherwise the view keeps the
