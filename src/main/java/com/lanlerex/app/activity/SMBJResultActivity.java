@@ -264,7 +264,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         // The product lookup must finish before any list loads, because the keyword comes from its
         // response.
-        getTopCatListRequst();
+        getScannedGoods();
     }
 
     /**
@@ -591,7 +591,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
 
 
-    private void getTopCatListRequst() {
+    private void getScannedGoods() {
 
         RequestParams urlParams = new RequestParams();
         urlParams.put("code", code);
@@ -648,7 +648,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable resp) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
             }
         });
@@ -663,8 +663,8 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         // The keyword is URL-encoded twice because it sits in a path segment. "a b" becomes "a+b"
         // and then "a%2Bb".
-        String url2 = "https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort;
-        HttpUtils.get(url2, params, new TextHttpResponseHandler() {
+        String url = "https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort;
+        HttpUtils.get(url, params, new TextHttpResponseHandler() {
 
             @Override
             public void onStart() {
@@ -921,14 +921,14 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
                             // that factor is first rounded to two decimals through df. With
                             // min_group_price 2000, coupon_discount 500 and promotion_rate 200,
                             // this gives 1500 × 0.20 = 300.
-                            Double finalPrice = (Double.valueOf(object.getString("min_group_price")) - Double.valueOf(object.getString("coupon_discount"))) * (Double.valueOf(df.format(Double.valueOf(object.getString("promotion_rate")) / 1000)));
+                            Double commission = (Double.valueOf(object.getString("min_group_price")) - Double.valueOf(object.getString("coupon_discount"))) * (Double.valueOf(df.format(Double.valueOf(object.getString("promotion_rate")) / 1000)));
                             // The saved "rate" preference is applied as a percentage. With 300 and
                             // rate 50 this gives "150.00". When the preference is unset it
                             // defaults to 0, so the result is "0.00".
-                            String combran = df.format(finalPrice * SPUtils.getIntData(SMBJResultActivity.this,"rate",0) / 100);
+                            String userCommission = df.format(commission * SPUtils.getIntData(SMBJResultActivity.this,"rate",0) / 100);
                             // The computed value is written into the JSON before Gson parsing, so
                             // it lands in the bean alongside the server fields.
-                            object.put("commission", combran);
+                            object.put("commission", userCommission);
                             pddChildtBeans.add(gson.fromJson(object.toString(), PDDBean.class));
 
                         }
@@ -951,41 +951,41 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
      * This is a bubble sort in place by price minus coupon, with n-1 full passes. For items at
      * 30-5 and 20-0, descending order keeps the 25 ahead of the 20.
      */
-    private void sortPrice(List<TaobaoGuestBean.TaobaoGuesChildtBean> autobeans, boolean isDescending) {
+    private void sortPrice(List<TaobaoGuestBean.TaobaoGuesChildtBean> beans, boolean isDescending) {
 
-        int artLength = autobeans.size();
+        int count = beans.size();
         if (isDescending) {
 
-            for (int i = 0; i < artLength - 1; i++) {
-                for (int j = 0; j < artLength - 1; j++) {
-                    TaobaoGuestBean.TaobaoGuesChildtBean firstAuto = autobeans.get(j);//第一位
-                    TaobaoGuestBean.TaobaoGuesChildtBean SecondAuto = autobeans.get(j + 1);//第二位
+            for (int i = 0; i < count - 1; i++) {
+                for (int j = 0; j < count - 1; j++) {
+                    TaobaoGuestBean.TaobaoGuesChildtBean bean = beans.get(j);//第一位
+                    TaobaoGuestBean.TaobaoGuesChildtBean nextBean = beans.get(j + 1);//第二位
 
-                    Double firstPrice = StringUtils.doStringToDouble(firstAuto.getZk_final_price())
-                            - StringUtils.doStringToDouble(firstAuto.getCoupon_amount());
-                    Double secondPrice = StringUtils.doStringToDouble(SecondAuto.getZk_final_price())
-                            - StringUtils.doStringToDouble(SecondAuto.getCoupon_amount());
+                    Double firstPrice = StringUtils.doStringToDouble(bean.getZk_final_price())
+                            - StringUtils.doStringToDouble(bean.getCoupon_amount());
+                    Double secondPrice = StringUtils.doStringToDouble(nextBean.getZk_final_price())
+                            - StringUtils.doStringToDouble(nextBean.getCoupon_amount());
                     if (firstPrice < secondPrice) {
-                        autobeans.set(j, SecondAuto);
-                        autobeans.set(j + 1, firstAuto);
+                        beans.set(j, nextBean);
+                        beans.set(j + 1, bean);
                     }
 
                 }
             }
         } else {
 
-            for (int i = 0; i < artLength - 1; i++) {
-                for (int j = 0; j < artLength - 1; j++) {
-                    TaobaoGuestBean.TaobaoGuesChildtBean firstAuto = autobeans.get(j);
-                    TaobaoGuestBean.TaobaoGuesChildtBean SecondAuto = autobeans.get(j + 1);
+            for (int i = 0; i < count - 1; i++) {
+                for (int j = 0; j < count - 1; j++) {
+                    TaobaoGuestBean.TaobaoGuesChildtBean bean = beans.get(j);
+                    TaobaoGuestBean.TaobaoGuesChildtBean nextBean = beans.get(j + 1);
 
-                    Double firstPrice = StringUtils.doStringToDouble(firstAuto.getZk_final_price())
-                            - StringUtils.doStringToDouble(firstAuto.getCoupon_amount());
-                    Double secondPrice = StringUtils.doStringToDouble(SecondAuto.getZk_final_price())
-                            - StringUtils.doStringToDouble(SecondAuto.getCoupon_amount());
+                    Double firstPrice = StringUtils.doStringToDouble(bean.getZk_final_price())
+                            - StringUtils.doStringToDouble(bean.getCoupon_amount());
+                    Double secondPrice = StringUtils.doStringToDouble(nextBean.getZk_final_price())
+                            - StringUtils.doStringToDouble(nextBean.getCoupon_amount());
                     if (firstPrice > secondPrice) {
-                        autobeans.set(j, SecondAuto);
-                        autobeans.set(j + 1, firstAuto);
+                        beans.set(j, nextBean);
+                        beans.set(j + 1, bean);
                     }
 
                 }
@@ -1079,7 +1079,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable resp) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
             }
         });
@@ -1125,7 +1125,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
         HttpUtils.post("https://api.shop-backend.example//app.php?c=Vip&a=getKeywordGoods", urlParams, new onOKJsonHttpResponseHandler<VIPBean>(new TypeToken<Response<VIPBean>>() {
         }) {
             @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable resp) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
                 showToast(responseString);
             }

@@ -236,14 +236,14 @@ public class ScoreActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, PointRecordGroup item) {
             // item.t holds the record bean. Header rows go to convertHead, so this only sees item
             // rows.
-            PointRecordBean hhhBalanceRecord = item.t;
+            PointRecordBean record = item.t;
 
-            helper.setText(R.id.tv_one, hhhBalanceRecord.getAction_zh());
+            helper.setText(R.id.tv_one, record.getAction_zh());
             // The symbol and the point value are concatenated, so a "+" symbol with 5 points shows
             // "+5".
-            helper.setText(R.id.tv_two, hhhBalanceRecord.getAction_symbol()+hhhBalanceRecord.getPoint()+"");
-            helper.setText(R.id.tv_three, DateUtils.format_yyyy_MMstr(hhhBalanceRecord.getCreate_time()));
-            helper.setText(R.id.tv_four, "积分："+hhhBalanceRecord.getAll_point()+"");
+            helper.setText(R.id.tv_two, record.getAction_symbol()+record.getPoint()+"");
+            helper.setText(R.id.tv_three, DateUtils.format_yyyy_MMstr(record.getCreate_time()));
+            helper.setText(R.id.tv_four, "积分："+record.getAll_point()+"");
 
         }
     }

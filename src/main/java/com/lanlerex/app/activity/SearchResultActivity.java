@@ -814,7 +814,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }
 
             @Override
@@ -834,9 +834,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onSuccess(int arg0, Header[] arg1, String arg2) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject dataJSONObject = new JSONObject(arg2);
+                    JSONObject dataJSONObject = new JSONObject(responseString);
                     // PDD success is code "0", unlike Taobao's "1". Any other code returns before
                     // the list is touched, while onFinish still runs.
                     if (!"0".equals(dataJSONObject.getString("code"))) {
@@ -850,13 +850,13 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                         JSONObject pddObject = jsonArray.getJSONObject(i);
                         // Worked example: min_group_price 1000 and coupon_discount 200 give
                         // coupon_price 800. promotion_rate 150 / 1000 is formatted to "0.15", so
-                        // cmmis1 is 800 × 0.15 = 120.
+                        // commission is 800 × 0.15 = 120.
                         Double coupon_price = Double.valueOf(pddObject.getString("min_group_price")) - Double.valueOf(pddObject.getString("coupon_discount"));
-                        Double cmmis1 = coupon_price * Double.valueOf(df.format(Double.valueOf(pddObject.getString("promotion_rate")) / 1000));
+                        Double commission = coupon_price * Double.valueOf(df.format(Double.valueOf(pddObject.getString("promotion_rate")) / 1000));
                         // With a stored rate of 50, this gives 120 × 50 / 100 = 60, written as
                         // "60.00". Without a stored rate, the default of 0 gives "0.00". The value
                         // is put into the JSON before Gson maps it onto PDDBean.
-                        pddObject.put("commission", df.format(cmmis1 * SPUtils.getIntData(SearchResultActivity.this, "rate", 0) / 100));
+                        pddObject.put("commission", df.format(commission * SPUtils.getIntData(SearchResultActivity.this, "rate", 0) / 100));
                         pddChildtBeans.add(gson.fromJson(pddObject.toString(), PDDBean.class));
                     }
                     pddRecyclerAdapter.notifyDataSetChanged();
@@ -876,26 +876,26 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         if (isUp) {
             for (int i = 0; i < count - 1; i++) {
                 for (int j = 0; j < count - 1; j++) {
-                    TaobaoGuestBean.TaobaoGuesChildtBean jdGoodsBean = datas.get(j);
-                    TaobaoGuestBean.TaobaoGuesChildtBean jdGoodsBean1 = datas.get(j + 1);
-                    Double couponPrice = StringUtils.doStringToDouble(jdGoodsBean.getZk_final_price()) - StringUtils.doStringToDouble(jdGoodsBean.getCoupon_amount());
-                    Double couponPrice1 = StringUtils.doStringToDouble(jdGoodsBean1.getZk_final_price()) - StringUtils.doStringToDouble(jdGoodsBean1.getCoupon_amount());
-                    if (couponPrice < couponPrice1) {
-                        datas.set(j, jdGoodsBean1);
-                        datas.set(j + 1, jdGoodsBean);
+                    TaobaoGuestBean.TaobaoGuesChildtBean bean = datas.get(j);
+                    TaobaoGuestBean.TaobaoGuesChildtBean nextBean = datas.get(j + 1);
+                    Double couponPrice = StringUtils.doStringToDouble(bean.getZk_final_price()) - StringUtils.doStringToDouble(bean.getCoupon_amount());
+                    Double nextCouponPrice = StringUtils.doStringToDouble(nextBean.getZk_final_price()) - StringUtils.doStringToDouble(nextBean.getCoupon_amount());
+                    if (couponPrice < nextCouponPrice) {
+                        datas.set(j, nextBean);
+                        datas.set(j + 1, bean);
                     }
                 }
             }
         } else {
             for (int i = 0; i < count - 1; i++) {
                 for (int j = 0; j < count - 1; j++) {
-                    TaobaoGuestBean.TaobaoGuesChildtBean jdGoodsBean = datas.get(j);
-                    TaobaoGuestBean.TaobaoGuesChildtBean jdGoodsBean1 = datas.get(j + 1);
-                    Double couponPrice = StringUtils.doStringToDouble(jdGoodsBean.getZk_final_price()) - StringUtils.doStringToDouble(jdGoodsBean.getCoupon_amount());
-                    Double couponPrice1 = StringUtils.doStringToDouble(jdGoodsBean1.getZk_final_price()) - StringUtils.doStringToDouble(jdGoodsBean1.getCoupon_amount());
-                    if (couponPrice > couponPrice1) {
-                        datas.set(j, jdGoodsBean1);
-                        datas.set(j + 1, jdGoodsBean);
+                    TaobaoGuestBean.TaobaoGuesChildtBean bean = datas.get(j);
+                    TaobaoGuestBean.TaobaoGuesChildtBean nextBean = datas.get(j + 1);
+                    Double couponPrice = StringUtils.doStringToDouble(bean.getZk_final_price()) - StringUtils.doStringToDouble(bean.getCoupon_amount());
+                    Double nextCouponPrice = StringUtils.doStringToDouble(nextBean.getZk_final_price()) - StringUtils.doStringToDouble(nextBean.getCoupon_amount());
+                    if (couponPrice > nextCouponPrice) {
+                        datas.set(j, nextBean);
+                        datas.set(j + 1, bean);
                     }
                 }
             }
@@ -905,44 +905,44 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     Boolean isPricaeDes = true;
 
     private void getJdListRequst(boolean flag) {
-        String sortName = null, sort1 = null;
+        String sortName = null, order = null;
 
         // Maps the shared sort code to the JD field and direction. 2/3 are inOrderCount30Days
         // desc/asc, 4/5 are price asc/desc, and 6/7 are commission desc/asc. Code "0" leaves both
         // null.
         if ("2".equals(sort)) {
             sortName = "inOrderCount30Days";
-            sort1 = "desc";
+            order = "desc";
         }
         if ("3".equals(sort)) {
             sortName = "inOrderCount30Days";
-            sort1 = "asc";
+            order = "asc";
         }
 
         if ("4".equals(sort)) {
             sortName = "price";
-            sort1 = "asc";
+            order = "asc";
         }
 
         if ("5".equals(sort)) {
             sortName = "price";
-            sort1 = "desc";
+            order = "desc";
         }
 
         if ("6".equals(sort)) {
             sortName = "commission";
-            sort1 = "desc";
+            order = "desc";
         }
         if ("7".equals(sort)) {
             sortName = "commission";
-            sort1 = "asc";
+            order = "asc";
         }
 
         RequestParams requestParams = new RequestParams();
         // JD pages hold 6 items, while PDD and VIP request 10.
         requestParams.put("pageIndex", indexNum);
         requestParams.put("pageSize", 6);
-        requestParams.put("sort", sort1);
+        requestParams.put("sort", order);
         requestParams.put("sortName", sortName);
         requestParams.put("keyword", content);
         HttpUtils.post("https://api.shop-server.example/app.php/jd/getJdUnionItems", requestParams, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {

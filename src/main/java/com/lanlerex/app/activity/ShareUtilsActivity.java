@@ -134,7 +134,7 @@ public class ShareUtilsActivity extends Activity {
             return;
         }
         // Can be shorter than imgList, because images that fail to save are left out.
-        final List<String> urls = saveImgs(imgList);
+        final List<String> fileNames = saveImgs(imgList);
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -156,13 +156,13 @@ public class ShareUtilsActivity extends Activity {
                 }
                 intent.setType("image/*");
                 ArrayList<Uri> imageUris = new ArrayList<Uri>();
-                for (int i = 0; i < urls.size(); i++) {
+                for (int i = 0; i < fileNames.size(); i++) {
                     // WeChat targets get a URI from NewShareActivity.getImageContentUri; QQ and
                     // QZone get the file path parsed as a Uri.
                     if (type == 0 || type == 1) {
-                        imageUris.add(NewShareActivity.getImageContentUri(getApplicationContext(), new File(storePath + urls.get(i))));
+                        imageUris.add(NewShareActivity.getImageContentUri(getApplicationContext(), new File(storePath + fileNames.get(i))));
                     } else {
-                        imageUris.add(Uri.parse(storePath + urls.get(i)));
+                        imageUris.add(Uri.parse(storePath + fileNames.get(i)));
                     }
                 }
 
@@ -170,7 +170,7 @@ public class ShareUtilsActivity extends Activity {
                 // attached, so only the clipboard text carries over. With one image it sends the
                 // stream like the other targets.
                 if (type == 1) {
-                    if (urls.size() > 1) {
+                    if (fileNames.size() > 1) {
                         comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     } else {
@@ -201,14 +201,14 @@ public class ShareUtilsActivity extends Activity {
     private List<String> saveImgs(List<Bitmap> imgList) {
         // Names are the current time in ms plus the index, added as numbers: if
         // currentTimeMillis() returns 5000, index 2 gives "5002.jpg".
-        List<String> myList = new ArrayList<>();
+        List<String> fileNames = new ArrayList<>();
         for (int i = 0; i < imgList.size(); i++) {
-            String url = System.currentTimeMillis() + i + ".jpg";
-            if (ImgUtils.saveImageToGallery2(this, imgList.get(i), url)) {
-                myList.add(url);
+            String fileName = System.currentTimeMillis() + i + ".jpg";
+            if (ImgUtils.saveImageToGallery2(this, imgList.get(i), fileName)) {
+                fileNames.add(fileName);
             }
         }
-        return myList;
+        return fileNames;
     }
 
     //加载图片，结果异步加入列表

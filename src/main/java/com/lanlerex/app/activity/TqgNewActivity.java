@@ -154,7 +154,7 @@ public class TqgNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(throwable.getMessage());
             }
 
