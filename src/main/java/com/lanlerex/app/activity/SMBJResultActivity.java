@@ -658,7 +658,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
     /**
      * 获取 淘宝,天猫列表
      */
-    private void getTabkListNew2() {
+    private void getTabkListFirstPage() {
         RequestParams params = new RequestParams();
 
         // The keyword is URL-encoded twice because it sits in a path segment. "a b" becomes "a+b"
@@ -754,7 +754,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
      */
     private void getTabkListNew() {
 
-        // Only the first page goes through getTabkListNew2, which sends no cursor. Later pages
+        // Only the first page goes through getTabkListFirstPage, which sends no cursor. Later pages
         // reuse the min_id and tb_p cursor saved from the previous response, so load-more depends
         // on a successful earlier page.
         // With no keyword (the product lookup failed, is pending or gave no trademark) there is
@@ -765,7 +765,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             return;
         }
         if(indexNum == 1){
-            getTabkListNew2();
+            getTabkListFirstPage();
             return;
         }
 

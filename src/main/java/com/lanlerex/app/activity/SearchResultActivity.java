@@ -604,7 +604,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void getTabkListNew2(boolean flag) {
+    private void getTabkListFirstPage(boolean flag) {
         RequestParams requestParams = new RequestParams();
         HttpUtils.get("https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort, requestParams, new TextHttpResponseHandler() {
             @Override
@@ -686,11 +686,11 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getTabkListNew(boolean flag) {
-        // Page one always goes through getTabkListNew2, which stores the min_id and tb_p cursor
+        // Page one always goes through getTabkListFirstPage, which stores the min_id and tb_p cursor
         // this request needs. That method's onFinish also increments indexNum, so indexNum is
         // already 2 before onLoadMore adds one more.
         if (indexNum == 1) {
-            getTabkListNew2(flag);
+            getTabkListFirstPage(flag);
             return;
         }
         Log.d("sdfwfr23rew","dsfasdf");
@@ -742,7 +742,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                             try {
                                 JSONObject dataDetail = jsonArray.getJSONObject(i);
 
-                                // Same conversion as in getTabkListNew2: "12.50" becomes "1250".
+                                // Same conversion as in getTabkListFirstPage: "12.50" becomes "1250".
                                 // This path does not set user_type.
                                 taobaoGuesChildtBean.setCommission_rate((int) (Double.valueOf(dataDetail.getString("tkrates").replace(".00", "")) * 100) + "");
                                 taobaoGuesChildtBean.setNum_iid(dataDetail.getString("itemid"));
