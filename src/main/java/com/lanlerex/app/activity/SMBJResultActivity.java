@@ -859,7 +859,6 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
      */
     private void getPddListRequst() {
 
-        String time = String.valueOf(System.currentTimeMillis() / 1000);//获取系统时间戳
         RequestParams urlParams = new RequestParams();
 
         // This maps the shared sort code to sort_type: 0→0, 2→6, 3→5, 4→3, 5→4, 6→13, 7→14. Any

@@ -171,13 +171,11 @@ public class ScoreActivity extends BaseActivity {
                         // Example: headers "A", "A", "B" give the rows header A, item, item,
                         // header B, item.
                         if (bean.is_header && !preheader.equals(bean.header)) {
-                            PointRecordGroup groupBalanceRecord = new PointRecordGroup(bean.is_header, bean.header);
-                            plist.add(groupBalanceRecord);
+                            plist.add(new PointRecordGroup(bean.is_header, bean.header));
                             preheader = bean.header;
                         }
                         // Every bean also becomes an item row, including ones flagged is_header.
-                        PointRecordGroup groupBalanceRecord = new PointRecordGroup(bean);
-                        plist.add(groupBalanceRecord);
+                        plist.add(new PointRecordGroup(bean));
                     }
                     adapter.setNewData(plist);
                     // An empty later page leaves plist unchanged and sets hasdata to false.

@@ -770,7 +770,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getPddListRequst(boolean flag) {
-        String str = System.currentTimeMillis() / 1000 + "";
         RequestParams requestParams = new RequestParams();
         String sort_type = "";
         // Maps the shared sort code to PDD's sort_type: 0→0, 2→6, 3→5, 4→3, 5→4, 6→13, 7→14. Any
