@@ -109,12 +109,12 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
     private LinearLayoutManager linearLayoutManager;
 
     DecimalFormat df = new DecimalFormat("0.00");
-    List<TaobaoGuestBean.TaobaoGuesChildtBean> taobaoGuesChildtBeans = new ArrayList();
-    List<PDDBean> pddChildtBeans = new ArrayList();
+    List<TaobaoGuestBean.TaobaoGuesChildtBean> taobaoGuesChildtBeans = new ArrayList<>();
+    List<PDDBean> pddChildtBeans = new ArrayList<>();
     List<SearchHistoryBean> historyBeans = new ArrayList<>();
-    List<GoodsRespBean> jdChildtBeans = new ArrayList();
-    List<VIPBean> vipChildtBeans = new ArrayList();
-    List<VIPBean> snChildtBeans = new ArrayList();
+    List<GoodsRespBean> jdChildtBeans = new ArrayList<>();
+    List<VIPBean> vipChildtBeans = new ArrayList<>();
+    List<VIPBean> snChildtBeans = new ArrayList<>();
 
     private boolean hasdata = true;
     private TextView[] textViews;
@@ -772,7 +772,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
         Log.d("sdfwfr23rew", "dsfasdf");
         RequestParams params = new RequestParams();
         String url = "https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content))
-                + "/back/" + 50+"/min_id/"+ ((indexNum > 1 ? min_id : indexNum)+"/tb_p/"+ (indexNum > 1 ? tb_p : indexNum)+"/sort/"+sort);
+                + "/back/50/min_id/"+ ((indexNum > 1 ? min_id : indexNum)+"/tb_p/"+ (indexNum > 1 ? tb_p : indexNum)+"/sort/"+sort);
 
         HttpUtils.get(url, params, new TextHttpResponseHandler() {
 
@@ -873,7 +873,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         urlParams.put("page", indexNum + "");
         urlParams.put("sort_type", sortType);
-        urlParams.put("page_size", 10 + "");
+        urlParams.put("page_size", "10");
         urlParams.put("keyword", content);
         // The stored token is sent, or an empty string when none is saved.
         urlParams.put("token", SPUtils.getStringData(CaiNiaoApplication.getAppContext(),"token",""));
@@ -1180,7 +1180,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             return 0;
         }
         int itemHeight = firstVisiableChildView.getHeight();
-        return (position) * itemHeight - firstVisiableChildView.getTop();
+        return position * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override

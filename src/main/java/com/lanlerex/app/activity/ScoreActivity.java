@@ -131,7 +131,7 @@ public class ScoreActivity extends BaseActivity {
         params.put("per", 10);
 
 
-        HttpUtils.post("https://api.pointshop.example//app.php?c=UserPointRecord&a=getPointRecordAndroid", params, new onOKJsonHttpResponseHandler<PointRecordList>(new TypeToken<com.lanlerex.app.bean.Response<PointRecordList>>() {
+        HttpUtils.post("https://api.pointshop.example//app.php?c=UserPointRecord&a=getPointRecordAndroid", params, new onOKJsonHttpResponseHandler<PointRecordList>(new TypeToken<Response<PointRecordList>>() {
         }) {
 
             @Override

@@ -798,7 +798,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             sort_type = "14";
         }
         requestParams.put("page", indexNum + "");
-        requestParams.put("sort_type", sort_type + "");
+        requestParams.put("sort_type", sort_type);
         requestParams.put("page_size", "10");
         requestParams.put("keyword", content);
         // The token is read from SPUtils on every request, with "" when none is stored.
@@ -823,7 +823,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 if (refreshLayout != null) {
                     // Only the spinner matching the request is stopped: pull-to-refresh on page
                     // one, load-more after that.
-                    if ((indexNum == 1)) {
+                    if (indexNum == 1) {
                         refreshLayout.finishRefresh();
                     } else {
                         refreshLayout.finishLoadMore();
@@ -1100,7 +1100,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         int itemHeight = firstVisiableChildView.getHeight();
         // Worked example: first visible position 3, row height 200 and top -50 give 3 × 200 + 50 =
         // 650 pixels scrolled.
-        return (position) * itemHeight - firstVisiableChildView.getTop();
+        return position * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override
