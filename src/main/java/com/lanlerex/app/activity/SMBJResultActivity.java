@@ -545,10 +545,9 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
     /**
      * All headers are first set to grey, and every header except index 0 gets the neutral sort
-     * icon. Then only the chosen one is highlighted. The parameter shadows the field of the same
-     * name.
+     * icon. Then only the chosen one is highlighted.
      */
-    private void selectView(int position, boolean isPricaeDes) {
+    private void selectView(int position, boolean isUp) {
 
         int i = 0;
         for (TextView textView : textViews) {
@@ -563,7 +562,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         if (position != 0) {
 
-            Drawable drawable = getResources().getDrawable(isPricaeDes ? R.mipmap.sort_select : R.mipmap.sort_normal);
+            Drawable drawable = getResources().getDrawable(isUp ? R.mipmap.sort_select : R.mipmap.sort_normal);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textViews[position].setCompoundDrawables(null, null, drawable, null);
         }

@@ -869,10 +869,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     Gson gson = new Gson();
 
-    private void sortPrice(List<TaobaoGuestBean.TaobaoGuesChildtBean> datas, boolean isUp) {
+    private void sortPrice(List<TaobaoGuestBean.TaobaoGuesChildtBean> datas, boolean isDescending) {
         int count = datas.size();
 
-        if (isUp) {
+        if (isDescending) {
             for (int i = 0; i < count - 1; i++) {
                 for (int j = 0; j < count - 1; j++) {
                     TaobaoGuestBean.TaobaoGuesChildtBean bean = datas.get(j);
