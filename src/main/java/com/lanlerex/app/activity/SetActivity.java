@@ -128,14 +128,14 @@ public class SetActivity extends BaseActivity {
         whetherBinding("whetherBindingAuthCode");
     }
 
-    private void whetherBinding(final String a) {
-        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=" + a, new RequestParams(), new TextHttpResponseHandler() {
+    private void whetherBinding(final String action) {
+        HttpUtils.post("https://api.shopapp.example//app.php?c=User&a=" + action, new RequestParams(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
                     JSONObject data = new JSONObject(responseString).getJSONObject("data");
                     boolean bound = "Y".equals(data.optString("is_binding"));
-                    if ("whetherBindingTaobao".equals(a)) {
+                    if ("whetherBindingTaobao".equals(action)) {
                         tbBound = bound;
                         tvTb.setText(bound ? "解除淘宝授权" : "淘宝授权");
                     } else {
