@@ -109,12 +109,12 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
     private LinearLayoutManager linearLayoutManager;
 
     DecimalFormat df = new DecimalFormat("0.00");
-    List<TaobaoGuestBean.TaobaoGuesChildtBean> taobaoGuesChildtBeans = new ArrayList();
-    List<PDDBean> pddChildtBeans = new ArrayList();
+    List<TaobaoGuestBean.TaobaoGuesChildtBean> taobaoGuesChildtBeans = new ArrayList<>();
+    List<PDDBean> pddChildtBeans = new ArrayList<>();
     List<SearchHistoryBean> historyBeans = new ArrayList<>();
-    List<GoodsRespBean> jdChildtBeans = new ArrayList();
-    List<VIPBean> vipChildtBeans = new ArrayList();
-    List<VIPBean> snChildtBeans = new ArrayList();
+    List<GoodsRespBean> jdChildtBeans = new ArrayList<>();
+    List<VIPBean> vipChildtBeans = new ArrayList<>();
+    List<VIPBean> snChildtBeans = new ArrayList<>();
 
     private boolean hasdata = true;
     private TextView[] textViews;
@@ -264,7 +264,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         // The product lookup must finish before any list loads, because the keyword comes from its
         // response.
-        getTopCatListRequst();
+        getScannedGoods();
     }
 
     /**
@@ -545,10 +545,9 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
     /**
      * All headers are first set to grey, and every header except index 0 gets the neutral sort
-     * icon. Then only the chosen one is highlighted. The parameter shadows the field of the same
-     * name.
+     * icon. Then only the chosen one is highlighted.
      */
-    private void selectView(int position, boolean isPricaeDes) {
+    private void selectView(int position, boolean isUp) {
 
         int i = 0;
         for (TextView textView : textViews) {
@@ -563,7 +562,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         if (position != 0) {
 
-            Drawable drawable = getResources().getDrawable(isPricaeDes ? R.mipmap.sort_select : R.mipmap.sort_normal);
+            Drawable drawable = getResources().getDrawable(isUp ? R.mipmap.sort_select : R.mipmap.sort_normal);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textViews[position].setCompoundDrawables(null, null, drawable, null);
         }
@@ -591,7 +590,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
 
 
-    private void getTopCatListRequst() {
+    private void getScannedGoods() {
 
         RequestParams urlParams = new RequestParams();
         urlParams.put("code", code);
@@ -648,7 +647,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable resp) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
             }
         });
@@ -658,13 +657,13 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
     /**
      * 获取 淘宝,天猫列表
      */
-    private void getTabkListNew2() {
+    private void getTabkListFirstPage() {
         RequestParams params = new RequestParams();
 
         // The keyword is URL-encoded twice because it sits in a path segment. "a b" becomes "a+b"
         // and then "a%2Bb".
-        String url2 = "https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort;
-        HttpUtils.get(url2, params, new TextHttpResponseHandler() {
+        String url = "https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort;
+        HttpUtils.get(url, params, new TextHttpResponseHandler() {
 
             @Override
             public void onStart() {
@@ -754,7 +753,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
      */
     private void getTabkListNew() {
 
-        // Only the first page goes through getTabkListNew2, which sends no cursor. Later pages
+        // Only the first page goes through getTabkListFirstPage, which sends no cursor. Later pages
         // reuse the min_id and tb_p cursor saved from the previous response, so load-more depends
         // on a successful earlier page.
         // With no keyword (the product lookup failed, is pending or gave no trademark) there is
@@ -765,14 +764,14 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             return;
         }
         if(indexNum == 1){
-            getTabkListNew2();
+            getTabkListFirstPage();
             return;
         }
 
         Log.d("sdfwfr23rew", "dsfasdf");
         RequestParams params = new RequestParams();
         String url = "https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content))
-                + "/back/" + 50+"/min_id/"+ ((indexNum > 1 ? min_id : indexNum)+"/tb_p/"+ (indexNum > 1 ? tb_p : indexNum)+"/sort/"+sort);
+                + "/back/50/min_id/"+ ((indexNum > 1 ? min_id : indexNum)+"/tb_p/"+ (indexNum > 1 ? tb_p : indexNum)+"/sort/"+sort);
 
         HttpUtils.get(url, params, new TextHttpResponseHandler() {
 
@@ -859,7 +858,6 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
      */
     private void getPddListRequst() {
 
-        String time = String.valueOf(System.currentTimeMillis() / 1000);//获取系统时间戳
         RequestParams urlParams = new RequestParams();
 
         // This maps the shared sort code to sort_type: 0→0, 2→6, 3→5, 4→3, 5→4, 6→13, 7→14. Any
@@ -874,7 +872,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
 
         urlParams.put("page", indexNum + "");
         urlParams.put("sort_type", sortType);
-        urlParams.put("page_size", 10 + "");
+        urlParams.put("page_size", "10");
         urlParams.put("keyword", content);
         // The stored token is sent, or an empty string when none is saved.
         urlParams.put("token", SPUtils.getStringData(CaiNiaoApplication.getAppContext(),"token",""));
@@ -921,14 +919,14 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
                             // that factor is first rounded to two decimals through df. With
                             // min_group_price 2000, coupon_discount 500 and promotion_rate 200,
                             // this gives 1500 × 0.20 = 300.
-                            Double finalPrice = (Double.valueOf(object.getString("min_group_price")) - Double.valueOf(object.getString("coupon_discount"))) * (Double.valueOf(df.format(Double.valueOf(object.getString("promotion_rate")) / 1000)));
+                            Double commission = (Double.valueOf(object.getString("min_group_price")) - Double.valueOf(object.getString("coupon_discount"))) * (Double.valueOf(df.format(Double.valueOf(object.getString("promotion_rate")) / 1000)));
                             // The saved "rate" preference is applied as a percentage. With 300 and
                             // rate 50 this gives "150.00". When the preference is unset it
                             // defaults to 0, so the result is "0.00".
-                            String combran = df.format(finalPrice * SPUtils.getIntData(SMBJResultActivity.this,"rate",0) / 100);
+                            String userCommission = df.format(commission * SPUtils.getIntData(SMBJResultActivity.this,"rate",0) / 100);
                             // The computed value is written into the JSON before Gson parsing, so
                             // it lands in the bean alongside the server fields.
-                            object.put("commission", combran);
+                            object.put("commission", userCommission);
                             pddChildtBeans.add(gson.fromJson(object.toString(), PDDBean.class));
 
                         }
@@ -951,41 +949,41 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
      * This is a bubble sort in place by price minus coupon, with n-1 full passes. For items at
      * 30-5 and 20-0, descending order keeps the 25 ahead of the 20.
      */
-    private void sortPrice(List<TaobaoGuestBean.TaobaoGuesChildtBean> autobeans, boolean isDescending) {
+    private void sortPrice(List<TaobaoGuestBean.TaobaoGuesChildtBean> beans, boolean isDescending) {
 
-        int artLength = autobeans.size();
+        int count = beans.size();
         if (isDescending) {
 
-            for (int i = 0; i < artLength - 1; i++) {
-                for (int j = 0; j < artLength - 1; j++) {
-                    TaobaoGuestBean.TaobaoGuesChildtBean firstAuto = autobeans.get(j);//第一位
-                    TaobaoGuestBean.TaobaoGuesChildtBean SecondAuto = autobeans.get(j + 1);//第二位
+            for (int i = 0; i < count - 1; i++) {
+                for (int j = 0; j < count - 1; j++) {
+                    TaobaoGuestBean.TaobaoGuesChildtBean bean = beans.get(j);//第一位
+                    TaobaoGuestBean.TaobaoGuesChildtBean nextBean = beans.get(j + 1);//第二位
 
-                    Double firstPrice = StringUtils.doStringToDouble(firstAuto.getZk_final_price())
-                            - StringUtils.doStringToDouble(firstAuto.getCoupon_amount());
-                    Double secondPrice = StringUtils.doStringToDouble(SecondAuto.getZk_final_price())
-                            - StringUtils.doStringToDouble(SecondAuto.getCoupon_amount());
+                    Double firstPrice = StringUtils.doStringToDouble(bean.getZk_final_price())
+                            - StringUtils.doStringToDouble(bean.getCoupon_amount());
+                    Double secondPrice = StringUtils.doStringToDouble(nextBean.getZk_final_price())
+                            - StringUtils.doStringToDouble(nextBean.getCoupon_amount());
                     if (firstPrice < secondPrice) {
-                        autobeans.set(j, SecondAuto);
-                        autobeans.set(j + 1, firstAuto);
+                        beans.set(j, nextBean);
+                        beans.set(j + 1, bean);
                     }
 
                 }
             }
         } else {
 
-            for (int i = 0; i < artLength - 1; i++) {
-                for (int j = 0; j < artLength - 1; j++) {
-                    TaobaoGuestBean.TaobaoGuesChildtBean firstAuto = autobeans.get(j);
-                    TaobaoGuestBean.TaobaoGuesChildtBean SecondAuto = autobeans.get(j + 1);
+            for (int i = 0; i < count - 1; i++) {
+                for (int j = 0; j < count - 1; j++) {
+                    TaobaoGuestBean.TaobaoGuesChildtBean bean = beans.get(j);
+                    TaobaoGuestBean.TaobaoGuesChildtBean nextBean = beans.get(j + 1);
 
-                    Double firstPrice = StringUtils.doStringToDouble(firstAuto.getZk_final_price())
-                            - StringUtils.doStringToDouble(firstAuto.getCoupon_amount());
-                    Double secondPrice = StringUtils.doStringToDouble(SecondAuto.getZk_final_price())
-                            - StringUtils.doStringToDouble(SecondAuto.getCoupon_amount());
+                    Double firstPrice = StringUtils.doStringToDouble(bean.getZk_final_price())
+                            - StringUtils.doStringToDouble(bean.getCoupon_amount());
+                    Double secondPrice = StringUtils.doStringToDouble(nextBean.getZk_final_price())
+                            - StringUtils.doStringToDouble(nextBean.getCoupon_amount());
                     if (firstPrice > secondPrice) {
-                        autobeans.set(j, SecondAuto);
-                        autobeans.set(j + 1, firstAuto);
+                        beans.set(j, nextBean);
+                        beans.set(j + 1, bean);
                     }
 
                 }
@@ -1079,7 +1077,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable resp) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
             }
         });
@@ -1125,7 +1123,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
         HttpUtils.post("https://api.shop-backend.example//app.php?c=Vip&a=getKeywordGoods", urlParams, new onOKJsonHttpResponseHandler<VIPBean>(new TypeToken<Response<VIPBean>>() {
         }) {
             @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable resp) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
                 showToast(responseString);
             }
@@ -1181,7 +1179,7 @@ public class SMBJResultActivity extends BaseActivity  implements View.OnClickLis
             return 0;
         }
         int itemHeight = firstVisiableChildView.getHeight();
-        return (position) * itemHeight - firstVisiableChildView.getTop();
+        return position * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ScoreActivity extends BaseActivity {
         params.put("per", 10);
 
 
-        HttpUtils.post("https://api.pointshop.example//app.php?c=UserPointRecord&a=getPointRecordAndroid", params, new onOKJsonHttpResponseHandler<PointRecordList>(new TypeToken<com.lanlerex.app.bean.Response<PointRecordList>>() {
+        HttpUtils.post("https://api.pointshop.example//app.php?c=UserPointRecord&a=getPointRecordAndroid", params, new onOKJsonHttpResponseHandler<PointRecordList>(new TypeToken<Response<PointRecordList>>() {
         }) {
 
             @Override
@@ -171,13 +171,11 @@ public class ScoreActivity extends BaseActivity {
                         // Example: headers "A", "A", "B" give the rows header A, item, item,
                         // header B, item.
                         if (bean.is_header && !preheader.equals(bean.header)) {
-                            PointRecordGroup groupBalanceRecord = new PointRecordGroup(bean.is_header, bean.header);
-                            plist.add(groupBalanceRecord);
+                            plist.add(new PointRecordGroup(bean.is_header, bean.header));
                             preheader = bean.header;
                         }
                         // Every bean also becomes an item row, including ones flagged is_header.
-                        PointRecordGroup groupBalanceRecord = new PointRecordGroup(bean);
-                        plist.add(groupBalanceRecord);
+                        plist.add(new PointRecordGroup(bean));
                     }
                     adapter.setNewData(plist);
                     // An empty later page leaves plist unchanged and sets hasdata to false.
@@ -236,14 +234,14 @@ public class ScoreActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, PointRecordGroup item) {
             // item.t holds the record bean. Header rows go to convertHead, so this only sees item
             // rows.
-            PointRecordBean hhhBalanceRecord = item.t;
+            PointRecordBean record = item.t;
 
-            helper.setText(R.id.tv_one, hhhBalanceRecord.getAction_zh());
+            helper.setText(R.id.tv_one, record.getAction_zh());
             // The symbol and the point value are concatenated, so a "+" symbol with 5 points shows
             // "+5".
-            helper.setText(R.id.tv_two, hhhBalanceRecord.getAction_symbol()+hhhBalanceRecord.getPoint()+"");
-            helper.setText(R.id.tv_three, DateUtils.format_yyyy_MMstr(hhhBalanceRecord.getCreate_time()));
-            helper.setText(R.id.tv_four, "积分："+hhhBalanceRecord.getAll_point()+"");
+            helper.setText(R.id.tv_two, record.getAction_symbol()+record.getPoint()+"");
+            helper.setText(R.id.tv_three, DateUtils.format_yyyy_MMstr(record.getCreate_time()));
+            helper.setText(R.id.tv_four, "积分："+record.getAll_point()+"");
 
         }
     }

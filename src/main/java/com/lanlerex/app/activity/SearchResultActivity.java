@@ -604,7 +604,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void getTabkListNew2(boolean flag) {
+    private void getTabkListFirstPage(boolean flag) {
         RequestParams requestParams = new RequestParams();
         HttpUtils.get("https://v2.api.haodanku.com/supersearch/apikey/YOUR_API_KEY/keyword/" + URLEncoder.encode(URLEncoder.encode(content)) + "/sort/" + sort, requestParams, new TextHttpResponseHandler() {
             @Override
@@ -686,11 +686,11 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getTabkListNew(boolean flag) {
-        // Page one always goes through getTabkListNew2, which stores the min_id and tb_p cursor
+        // Page one always goes through getTabkListFirstPage, which stores the min_id and tb_p cursor
         // this request needs. That method's onFinish also increments indexNum, so indexNum is
         // already 2 before onLoadMore adds one more.
         if (indexNum == 1) {
-            getTabkListNew2(flag);
+            getTabkListFirstPage(flag);
             return;
         }
         Log.d("sdfwfr23rew","dsfasdf");
@@ -742,7 +742,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                             try {
                                 JSONObject dataDetail = jsonArray.getJSONObject(i);
 
-                                // Same conversion as in getTabkListNew2: "12.50" becomes "1250".
+                                // Same conversion as in getTabkListFirstPage: "12.50" becomes "1250".
                                 // This path does not set user_type.
                                 taobaoGuesChildtBean.setCommission_rate((int) (Double.valueOf(dataDetail.getString("tkrates").replace(".00", "")) * 100) + "");
                                 taobaoGuesChildtBean.setNum_iid(dataDetail.getString("itemid"));
@@ -770,7 +770,6 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getPddListRequst(boolean flag) {
-        String str = System.currentTimeMillis() / 1000 + "";
         RequestParams requestParams = new RequestParams();
         String sort_type = "";
         // Maps the shared sort code to PDD's sort_type: 0→0, 2→6, 3→5, 4→3, 5→4, 6→13, 7→14. Any
@@ -799,7 +798,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             sort_type = "14";
         }
         requestParams.put("page", indexNum + "");
-        requestParams.put("sort_type", sort_type + "");
+        requestParams.put("sort_type", sort_type);
         requestParams.put("page_size", "10");
         requestParams.put("keyword", content);
         // The token is read from SPUtils on every request, with "" when none is stored.
@@ -814,7 +813,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }
 
             @Override
@@ -824,7 +823,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 if (refreshLayout != null) {
                     // Only the spinner matching the request is stopped: pull-to-refresh on page
                     // one, load-more after that.
-                    if ((indexNum == 1)) {
+                    if (indexNum == 1) {
                         refreshLayout.finishRefresh();
                     } else {
                         refreshLayout.finishLoadMore();
@@ -834,9 +833,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onSuccess(int arg0, Header[] arg1, String arg2) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject dataJSONObject = new JSONObject(arg2);
+                    JSONObject dataJSONObject = new JSONObject(responseString);
                     // PDD success is code "0", unlike Taobao's "1". Any other code returns before
                     // the list is touched, while onFinish still runs.
                     if (!"0".equals(dataJSONObject.getString("code"))) {
@@ -850,13 +849,13 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                         JSONObject pddObject = jsonArray.getJSONObject(i);
                         // Worked example: min_group_price 1000 and coupon_discount 200 give
                         // coupon_price 800. promotion_rate 150 / 1000 is formatted to "0.15", so
-                        // cmmis1 is 800 × 0.15 = 120.
+                        // commission is 800 × 0.15 = 120.
                         Double coupon_price = Double.valueOf(pddObject.getString("min_group_price")) - Double.valueOf(pddObject.getString("coupon_discount"));
-                        Double cmmis1 = coupon_price * Double.valueOf(df.format(Double.valueOf(pddObject.getString("promotion_rate")) / 1000));
+                        Double commission = coupon_price * Double.valueOf(df.format(Double.valueOf(pddObject.getString("promotion_rate")) / 1000));
                         // With a stored rate of 50, this gives 120 × 50 / 100 = 60, written as
                         // "60.00". Without a stored rate, the default of 0 gives "0.00". The value
                         // is put into the JSON before Gson maps it onto PDDBean.
-                        pddObject.put("commission", df.format(cmmis1 * SPUtils.getIntData(SearchResultActivity.this, "rate", 0) / 100));
+                        pddObject.put("commission", df.format(commission * SPUtils.getIntData(SearchResultActivity.this, "rate", 0) / 100));
                         pddChildtBeans.add(gson.fromJson(pddObject.toString(), PDDBean.class));
                     }
                     pddRecyclerAdapter.notifyDataSetChanged();
@@ -870,32 +869,32 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     Gson gson = new Gson();
 
-    private void sortPrice(List<TaobaoGuestBean.TaobaoGuesChildtBean> datas, boolean isUp) {
+    private void sortPrice(List<TaobaoGuestBean.TaobaoGuesChildtBean> datas, boolean isDescending) {
         int count = datas.size();
 
-        if (isUp) {
+        if (isDescending) {
             for (int i = 0; i < count - 1; i++) {
                 for (int j = 0; j < count - 1; j++) {
-                    TaobaoGuestBean.TaobaoGuesChildtBean jdGoodsBean = datas.get(j);
-                    TaobaoGuestBean.TaobaoGuesChildtBean jdGoodsBean1 = datas.get(j + 1);
-                    Double couponPrice = StringUtils.doStringToDouble(jdGoodsBean.getZk_final_price()) - StringUtils.doStringToDouble(jdGoodsBean.getCoupon_amount());
-                    Double couponPrice1 = StringUtils.doStringToDouble(jdGoodsBean1.getZk_final_price()) - StringUtils.doStringToDouble(jdGoodsBean1.getCoupon_amount());
-                    if (couponPrice < couponPrice1) {
-                        datas.set(j, jdGoodsBean1);
-                        datas.set(j + 1, jdGoodsBean);
+                    TaobaoGuestBean.TaobaoGuesChildtBean bean = datas.get(j);
+                    TaobaoGuestBean.TaobaoGuesChildtBean nextBean = datas.get(j + 1);
+                    Double couponPrice = StringUtils.doStringToDouble(bean.getZk_final_price()) - StringUtils.doStringToDouble(bean.getCoupon_amount());
+                    Double nextCouponPrice = StringUtils.doStringToDouble(nextBean.getZk_final_price()) - StringUtils.doStringToDouble(nextBean.getCoupon_amount());
+                    if (couponPrice < nextCouponPrice) {
+                        datas.set(j, nextBean);
+                        datas.set(j + 1, bean);
                     }
                 }
             }
         } else {
             for (int i = 0; i < count - 1; i++) {
                 for (int j = 0; j < count - 1; j++) {
-                    TaobaoGuestBean.TaobaoGuesChildtBean jdGoodsBean = datas.get(j);
-                    TaobaoGuestBean.TaobaoGuesChildtBean jdGoodsBean1 = datas.get(j + 1);
-                    Double couponPrice = StringUtils.doStringToDouble(jdGoodsBean.getZk_final_price()) - StringUtils.doStringToDouble(jdGoodsBean.getCoupon_amount());
-                    Double couponPrice1 = StringUtils.doStringToDouble(jdGoodsBean1.getZk_final_price()) - StringUtils.doStringToDouble(jdGoodsBean1.getCoupon_amount());
-                    if (couponPrice > couponPrice1) {
-                        datas.set(j, jdGoodsBean1);
-                        datas.set(j + 1, jdGoodsBean);
+                    TaobaoGuestBean.TaobaoGuesChildtBean bean = datas.get(j);
+                    TaobaoGuestBean.TaobaoGuesChildtBean nextBean = datas.get(j + 1);
+                    Double couponPrice = StringUtils.doStringToDouble(bean.getZk_final_price()) - StringUtils.doStringToDouble(bean.getCoupon_amount());
+                    Double nextCouponPrice = StringUtils.doStringToDouble(nextBean.getZk_final_price()) - StringUtils.doStringToDouble(nextBean.getCoupon_amount());
+                    if (couponPrice > nextCouponPrice) {
+                        datas.set(j, nextBean);
+                        datas.set(j + 1, bean);
                     }
                 }
             }
@@ -905,44 +904,44 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     Boolean isPricaeDes = true;
 
     private void getJdListRequst(boolean flag) {
-        String sortName = null, sort1 = null;
+        String sortName = null, order = null;
 
         // Maps the shared sort code to the JD field and direction. 2/3 are inOrderCount30Days
         // desc/asc, 4/5 are price asc/desc, and 6/7 are commission desc/asc. Code "0" leaves both
         // null.
         if ("2".equals(sort)) {
             sortName = "inOrderCount30Days";
-            sort1 = "desc";
+            order = "desc";
         }
         if ("3".equals(sort)) {
             sortName = "inOrderCount30Days";
-            sort1 = "asc";
+            order = "asc";
         }
 
         if ("4".equals(sort)) {
             sortName = "price";
-            sort1 = "asc";
+            order = "asc";
         }
 
         if ("5".equals(sort)) {
             sortName = "price";
-            sort1 = "desc";
+            order = "desc";
         }
 
         if ("6".equals(sort)) {
             sortName = "commission";
-            sort1 = "desc";
+            order = "desc";
         }
         if ("7".equals(sort)) {
             sortName = "commission";
-            sort1 = "asc";
+            order = "asc";
         }
 
         RequestParams requestParams = new RequestParams();
         // JD pages hold 6 items, while PDD and VIP request 10.
         requestParams.put("pageIndex", indexNum);
         requestParams.put("pageSize", 6);
-        requestParams.put("sort", sort1);
+        requestParams.put("sort", order);
         requestParams.put("sortName", sortName);
         requestParams.put("keyword", content);
         HttpUtils.post("https://api.shop-server.example/app.php/jd/getJdUnionItems", requestParams, new onOKJsonHttpResponseHandler<JDLBYListBean>(new TypeToken<Response<JDLBYListBean>>() {
@@ -1101,7 +1100,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
         int itemHeight = firstVisiableChildView.getHeight();
         // Worked example: first visible position 3, row height 200 and top -50 give 3 × 200 + 50 =
         // 650 pixels scrolled.
-        return (position) * itemHeight - firstVisiableChildView.getTop();
+        return position * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override
