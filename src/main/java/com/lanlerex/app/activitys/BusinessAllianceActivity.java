@@ -127,15 +127,15 @@ public class BusinessAllianceActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        public Fragment getItem(int p) {
+        public Fragment getItem(int position) {
             // Creates a new fragment on every call. The state adapter may call this again for a
             // page whose fragment it dropped.
-            return new BusinessAllianceFragment(mTabTitles.get(p), lng, lat);
+            return new BusinessAllianceFragment(mTabTitles.get(position), lng, lat);
         }
 
         @Override
-        public CharSequence getPageTitle(int pos) {
-            return mTabTitles.get(pos).getCat_name();
+        public CharSequence getPageTitle(int position) {
+            return mTabTitles.get(position).getCat_name();
         }
 
         @Override

@@ -58,8 +58,8 @@ public class CJWTActivity extends BaseComRecycleActivity {
         };
         quickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                MessageCenterBean.MessageCenterChildBean item = (MessageCenterBean.MessageCenterChildBean) adapter.getItem(i);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MessageCenterBean.MessageCenterChildBean item = (MessageCenterBean.MessageCenterChildBean) adapter.getItem(position);
                 NewsActivity.actionStart(CJWTActivity.this, item.getArticle_id(), item.getTitle());
             }
         });
@@ -107,10 +107,10 @@ public class CJWTActivity extends BaseComRecycleActivity {
         });
     }
 
-    private void addEmtiyView(BaseQuickAdapter quickAdapterB, List data) {
+    private void addEmtiyView(BaseQuickAdapter adapter, List data) {
         // Sets the placeholder only for a non-null adapter whose data CheckUtils reports as empty.
-        if (quickAdapterB != null && CheckUtils.isEmpty(data)) {
-            quickAdapterB.setEmptyView(getLayoutInflater().inflate(R.layout.layout_zwsj, null));
+        if (adapter != null && CheckUtils.isEmpty(data)) {
+            adapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_zwsj, null));
         }
     }
 }

@@ -567,8 +567,8 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     String successMsg = jsonObject.optString("msg");
-                    String succss = jsonObject.optString("code");
-                    if (succss.equals("0") && popGGXZSelWindow != null) {
+                    String code = jsonObject.optString("code");
+                    if (code.equals("0") && popGGXZSelWindow != null) {
                         popGGXZSelWindow.dismiss();
                     }
                     showToast(successMsg);

@@ -90,7 +90,7 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
      * refilled with clear and addAll and never reassigned, so the list given to the adapter is the
      * one that changes.
      */
-    private List<HYZXDataBean.HYZXList> listJk = new ArrayList<>();
+    private List<HYZXDataBean.HYZXList> levels = new ArrayList<>();
     private HYZXViewPagerAdapter hyzxViewPagerAdapter;
     private int currentLevelIndex = 0;
     private String headUrl;
@@ -123,8 +123,8 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
         String phone = SPUtils.getStringData(this, "phone", "");
         tv_username.setText(phone);
         // The adapter starts with an empty list, and its pages appear only after requestShopData
-        // fills listJk.
-        hyzxViewPagerAdapter = new HYZXViewPagerAdapter(this, listJk);
+        // fills levels.
+        hyzxViewPagerAdapter = new HYZXViewPagerAdapter(this, levels);
         // 10 dp is converted to pixels, so on a density of 3.0 the gap between pages is 30 px.
         viewPager_gd.setPageMargin(DisplayUtil.dip2px(this, 10));
         viewPager_gd.setAdapter(hyzxViewPagerAdapter);
@@ -182,19 +182,19 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
     private void selelData() {
         Log.d("------>", "group_id = " + group_id + "<--------");
         // Nothing can be selected until the level list has loaded and a group id is cached.
-        if (CheckUtils.isEmpty(listJk))
+        if (CheckUtils.isEmpty(levels))
             return;
         if (group_id == null)
             return;
-        for (int i = 0; i < listJk.size(); i++) {
+        for (int i = 0; i < levels.size(); i++) {
             // Ids are compared as strings, and the first match wins. With no match, the pager
             // stays on its current page and txt_code and img_hyb keep their old content.
-            if (group_id.equals(listJk.get(i).id)) {
-                HYZXDataBean.HYZXList dataList = listJk.get(i);
-                txt_code.setText(dataList.title);
+            if (group_id.equals(levels.get(i).id)) {
+                HYZXDataBean.HYZXList level = levels.get(i);
+                txt_code.setText(level.title);
                 // level_icon is appended to the base address, so it is expected to be a relative
                 // path.
-                Glide.with(this).load("https://api.service.example/" + dataList.level_icon).into(img_hyb);
+                Glide.with(this).load("https://api.service.example/" + level.level_icon).into(img_hyb);
                 viewPager_gd.setCurrentItem(i);
                 // This is called directly because setCurrentItem to the page already shown, for
                 // example index 0, does not fire onPageSelected.
@@ -209,10 +209,10 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
      * 设置按钮选中等级的资源
      */
     private void setSelectedLevel(int position) {
-        // position is a page index, and the pages come from listJk, so it indexes the same list.
-        if (CheckUtils.isEmpty(listJk))
+        // position is a page index, and the pages come from levels, so it indexes the same list.
+        if (CheckUtils.isEmpty(levels))
             return;
-        applyLevelTheme(listJk.get(position));
+        applyLevelTheme(levels.get(position));
     }
 
     /**
@@ -271,18 +271,18 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // Any parse error, including a missing "data", "user_exp" or "upgrade_exp"
                 // (getString throws), is swallowed and the adapter stays unchanged.
                 try {
-                    JSONObject mJSO = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     //网络请求成功，将数据显示到屏幕上
-                    int code = mJSO.optInt("code");
-                    String msg = mJSO.optString("msg");
+                    int code = jsonObject.optInt("code");
+                    String msg = jsonObject.optString("msg");
                     // A code of 0 means success. Any other code is ignored.
                     if (code == 0) {
-                        String user_exp = mJSO.getJSONObject("data").getString("user_exp");
-                        String upgrade_exp = mJSO.getJSONObject("data").getString("upgrade_exp");
+                        String user_exp = jsonObject.getJSONObject("data").getString("user_exp");
+                        String upgrade_exp = jsonObject.getJSONObject("data").getString("upgrade_exp");
                         // The adapter is given the raw string and then notified, so the pages
                         // redraw with the new experience value.
                         hyzxViewPagerAdapter.setDqjyzl(user_exp);
@@ -294,7 +294,7 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
 
             // A failure leaves the screen as it is.
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
             }
         });
@@ -329,8 +329,8 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
                     if (data != null) {
                         // A missing or empty list keeps the previous levels and pages unchanged.
                         if (!CheckUtils.isEmpty(data.list)) {
-                            listJk.clear();
-                            listJk.addAll(data.list);
+                            levels.clear();
+                            levels.addAll(data.list);
                             // This must run before selelData, because selelData reaches
                             // applyLevelTheme, which reads the resources set here.
                             initLevelResources();
@@ -353,34 +353,34 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
     private void initLevelResources() {
         // Resources are assigned by position in the server list, not by id. Only positions 0 to 3
         // get them, and later levels keep their defaults.
-        for (int i = 0; i < listJk.size(); i++) {
-            HYZXDataBean.HYZXList dataList = listJk.get(i);
+        for (int i = 0; i < levels.size(); i++) {
+            HYZXDataBean.HYZXList level = levels.get(i);
             switch (i) {
                 case 0:
-                    dataList.backImageMain = DisplayUtils.getTypeIdMipmap(this, "2131558420");
-                    dataList.backImage = DisplayUtils.getTypeIdMipmap(this, "2131558477");
-                    dataList.backDrawable = DisplayUtils.getTypeIdDarwable(this, "2131231615");
-                    dataList.tv_up_hy = "黄金会员";
-                    dataList.textColorTitle = getResources().getColor(R.color.cor_323C4A);
-                    dataList.pragrassDrawable = getResources().getDrawable(R.drawable.by_pre_layer_list_progressbar_bg);
-                    dataList.textColorBottom = getResources().getColor(R.color.cor_546175);
+                    level.backImageMain = DisplayUtils.getTypeIdMipmap(this, "2131558420");
+                    level.backImage = DisplayUtils.getTypeIdMipmap(this, "2131558477");
+                    level.backDrawable = DisplayUtils.getTypeIdDarwable(this, "2131231615");
+                    level.tv_up_hy = "黄金会员";
+                    level.textColorTitle = getResources().getColor(R.color.cor_323C4A);
+                    level.pragrassDrawable = getResources().getDrawable(R.drawable.by_pre_layer_list_progressbar_bg);
+                    level.textColorBottom = getResources().getColor(R.color.cor_546175);
                     // The sixth text color differs from the first five for the first two levels
                     // only.
-                    dataList.backTextColor = new int[]{
+                    level.backTextColor = new int[]{
                             getResources().getColor(R.color.cor_788EA5),
                             getResources().getColor(R.color.cor_788EA5),
                             getResources().getColor(R.color.cor_788EA5),
                             getResources().getColor(R.color.cor_788EA5),
                             getResources().getColor(R.color.cor_788EA5),
                             getResources().getColor(R.color.abroad_dialog_view_bg)};
-                    dataList.backTextTopColor = new int[]{
+                    level.backTextTopColor = new int[]{
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.abroad_dialog_view_bg)};
-                    dataList.backImagesssss = new int[]{
+                    level.backImagesssss = new int[]{
                             DisplayUtils.getTypeIdMipmap(this, "2131558568"),
                             DisplayUtils.getTypeIdMipmap(this, "2131558564"),
                             DisplayUtils.getTypeIdMipmap(this, "2131558567"),
@@ -389,28 +389,28 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
                             DisplayUtils.getTypeIdMipmap(this, "2131558462")};
                     break;
                 case 1:
-                    dataList.backImageMain = DisplayUtils.getTypeIdMipmap(this, "2131558496");
-                    dataList.backImage = DisplayUtils.getTypeIdMipmap(this, "2131558497");
-                    dataList.backDrawable = DisplayUtils.getTypeIdDarwable(this, "2131231617");
-                    dataList.tv_up_hy = "铂金会员";
-                    dataList.textColorTitle = getResources().getColor(R.color.cor_6C3508);
-                    dataList.pragrassDrawable = getResources().getDrawable(R.drawable.hj_pre_layer_list_progressbar_bg);
-                    dataList.textColorBottom = getResources().getColor(R.color.cor_894B18);
-                    dataList.backTextTopColor = new int[]{
+                    level.backImageMain = DisplayUtils.getTypeIdMipmap(this, "2131558496");
+                    level.backImage = DisplayUtils.getTypeIdMipmap(this, "2131558497");
+                    level.backDrawable = DisplayUtils.getTypeIdDarwable(this, "2131231617");
+                    level.tv_up_hy = "铂金会员";
+                    level.textColorTitle = getResources().getColor(R.color.cor_6C3508);
+                    level.pragrassDrawable = getResources().getDrawable(R.drawable.hj_pre_layer_list_progressbar_bg);
+                    level.textColorBottom = getResources().getColor(R.color.cor_894B18);
+                    level.backTextTopColor = new int[]{
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.abroad_dialog_view_bg)};
-                    dataList.backTextColor = new int[]{
+                    level.backTextColor = new int[]{
                             getResources().getColor(R.color.cor_C89A51),
                             getResources().getColor(R.color.cor_C89A51),
                             getResources().getColor(R.color.cor_C89A51),
                             getResources().getColor(R.color.cor_C89A51),
                             getResources().getColor(R.color.cor_C89A51),
                             getResources().getColor(R.color.abroad_dialog_view_bg)};
-                    dataList.backImagesssss = new int[]{
+                    level.backImagesssss = new int[]{
                             DisplayUtils.getTypeIdMipmap(this, "2131558500"),
                             DisplayUtils.getTypeIdMipmap(this, "2131558498"),
                             DisplayUtils.getTypeIdMipmap(this, "2131558501"),
@@ -419,28 +419,28 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
                             DisplayUtils.getTypeIdMipmap(this, "2131558462")};
                     break;
                 case 2:
-                    dataList.backImageMain = DisplayUtils.getTypeIdMipmap(this, "2131558467");
-                    dataList.backImage = DisplayUtils.getTypeIdMipmap(this, "2131558468");
-                    dataList.backDrawable = DisplayUtils.getTypeIdDarwable(this, "2131231616");
-                    dataList.tv_up_hy = "至尊会员";
-                    dataList.textColorTitle = getResources().getColor(R.color.cor_855249);
-                    dataList.pragrassDrawable = getResources().getDrawable(R.drawable.bj_pre_layer_list_progressbar_bg);
-                    dataList.textColorBottom = getResources().getColor(R.color.cor_8A5F57);
-                    dataList.backTextTopColor = new int[]{
+                    level.backImageMain = DisplayUtils.getTypeIdMipmap(this, "2131558467");
+                    level.backImage = DisplayUtils.getTypeIdMipmap(this, "2131558468");
+                    level.backDrawable = DisplayUtils.getTypeIdDarwable(this, "2131231616");
+                    level.tv_up_hy = "至尊会员";
+                    level.textColorTitle = getResources().getColor(R.color.cor_855249);
+                    level.pragrassDrawable = getResources().getDrawable(R.drawable.bj_pre_layer_list_progressbar_bg);
+                    level.textColorBottom = getResources().getColor(R.color.cor_8A5F57);
+                    level.backTextTopColor = new int[]{
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break)};
-                    dataList.backTextColor = new int[]{
+                    level.backTextColor = new int[]{
                             getResources().getColor(R.color.cor_A77068),
                             getResources().getColor(R.color.cor_A77068),
                             getResources().getColor(R.color.cor_A77068),
                             getResources().getColor(R.color.cor_A77068),
                             getResources().getColor(R.color.cor_A77068),
                             getResources().getColor(R.color.cor_A77068)};
-                    dataList.backImagesssss = new int[]{
+                    level.backImagesssss = new int[]{
                             DisplayUtils.getTypeIdMipmap(this, "2131558473"),
                             DisplayUtils.getTypeIdMipmap(this, "2131558469"),
                             DisplayUtils.getTypeIdMipmap(this, "2131558472"),
@@ -449,28 +449,28 @@ public class MyVipCenterActivity extends BaseActivity implements View.OnClickLis
                             DisplayUtils.getTypeIdMipmap(this, "2131558471")};
                     break;
                 case 3:
-                    dataList.backImageMain = DisplayUtils.getTypeIdMipmap(this, "2131558601");
-                    dataList.backImage = DisplayUtils.getTypeIdMipmap(this, "2131558602");
-                    dataList.backDrawable = DisplayUtils.getTypeIdDarwable(this, "2131231619");
-                    dataList.tv_up_hy = "至尊会员";
-                    dataList.textColorTitle = getResources().getColor(R.color.cor_D5BBAA);
-                    dataList.pragrassDrawable = getResources().getDrawable(R.drawable.zz_pre_layer_list_progressbar_bg);
-                    dataList.textColorBottom = getResources().getColor(R.color.cor_CCAF9C);
-                    dataList.backTextTopColor = new int[]{
+                    level.backImageMain = DisplayUtils.getTypeIdMipmap(this, "2131558601");
+                    level.backImage = DisplayUtils.getTypeIdMipmap(this, "2131558602");
+                    level.backDrawable = DisplayUtils.getTypeIdDarwable(this, "2131231619");
+                    level.tv_up_hy = "至尊会员";
+                    level.textColorTitle = getResources().getColor(R.color.cor_D5BBAA);
+                    level.pragrassDrawable = getResources().getDrawable(R.drawable.zz_pre_layer_list_progressbar_bg);
+                    level.textColorBottom = getResources().getColor(R.color.cor_CCAF9C);
+                    level.backTextTopColor = new int[]{
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break),
                             getResources().getColor(R.color.cor_home_top_text_break)};
-                    dataList.backTextColor = new int[]{
+                    level.backTextColor = new int[]{
                             getResources().getColor(R.color.cor_524340),
                             getResources().getColor(R.color.cor_524340),
                             getResources().getColor(R.color.cor_524340),
                             getResources().getColor(R.color.cor_524340),
                             getResources().getColor(R.color.cor_524340),
                             getResources().getColor(R.color.cor_524340)};
-                    dataList.backImagesssss = new int[]{
+                    level.backImagesssss = new int[]{
                             DisplayUtils.getTypeIdMipmap(this, "2131558613"),
                             DisplayUtils.getTypeIdMipmap(this, "2131558609"),
                             DisplayUtils.getTypeIdMipmap(this, "2131558612"),

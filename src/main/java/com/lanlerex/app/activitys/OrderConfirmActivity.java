@@ -86,7 +86,7 @@ public class OrderConfirmActivity extends BaseActivity {
     TextView txtReactMoney;
     @BindView(R.id.order_recy_main)
     RecyclerView orderRecyMain;
-    OrderItemAdapterList buyGoodsAdapter;
+    OrderItemAdapterList orderItemAdapter;
     @BindView(R.id.addr_name)
     TextView addr_name;
     @BindView(R.id.addr_phone)
@@ -149,8 +149,8 @@ public class OrderConfirmActivity extends BaseActivity {
         orderRecyMain.setNestedScrollingEnabled(false);
         orderRecyMain.setHasFixedSize(true);
         orderRecyMain.setFocusable(false);
-        buyGoodsAdapter = new OrderItemAdapterList(this, R.layout.order_item, buyCarBeans);
-        orderRecyMain.setAdapter(buyGoodsAdapter);
+        orderItemAdapter = new OrderItemAdapterList(this, R.layout.order_item, buyCarBeans);
+        orderRecyMain.setAdapter(orderItemAdapter);
 
         for (int j = 0; j < tempbuyCarBeans.size(); j++) {
             List<ShopCarBean> buyCarBeansList = tempbuyCarBeans.get(j).getBuyCarBeansList();
@@ -178,8 +178,8 @@ public class OrderConfirmActivity extends BaseActivity {
     protected void initListener() {
         rbPayZfb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     rbPayWX.setChecked(false);
                     rbPayYe.setChecked(false);
                 }
@@ -187,8 +187,8 @@ public class OrderConfirmActivity extends BaseActivity {
         });
         rbPayWX.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     rbPayZfb.setChecked(false);
                     rbPayYe.setChecked(false);
 
@@ -198,8 +198,8 @@ public class OrderConfirmActivity extends BaseActivity {
 
         rbPayYe.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     rbPayWX.setChecked(false);
                     rbPayZfb.setChecked(false);
                 }
@@ -207,8 +207,8 @@ public class OrderConfirmActivity extends BaseActivity {
         });
         rb_is_jf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked){
                     txtReactMoney.setText(format.format(price+yunfei-point_price));
                 }else {
                     txtReactMoney.setText(format.format(price+yunfei));

@@ -81,7 +81,7 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
     private QuickAdapter quickAdapter;
     private PopPayWindow popPayWindow;
 
-    int typee;
+    int payType;
     private String give_point = "";
     /**
      * jiage is the amount sent as "money" when the order is created, and jiageXS is the amount
@@ -190,8 +190,8 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
         // deselected, so only one choice looks active.
         mBtCustum.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     ly_srk_fz.setSelected(true);
                     setListTrue();
                 } else {
@@ -256,9 +256,9 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void callBackZzzzF(int typee) {
-        // typee is kept for getpPayMoneyForm, which runs after the order request returns.
-        this.typee = typee;
+    public void callBackZzzzF(int payType) {
+        // payType is kept for getpPayMoneyForm, which runs after the order request returns.
+        this.payType = payType;
         getOrderId();
     }
 
@@ -396,9 +396,9 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
         params.put("order_id", order_id);
         // 1 maps to alipay and 2 to wxpay. Any other value, including the default 0, pays from
         // balance.
-        if (typee == 1) {
+        if (payType == 1) {
             params.put("pay_method", "alipay");
-        } else if (typee == 2) {
+        } else if (payType == 2) {
             params.put("pay_method", "wxpay");
         } else {
             params.put("pay_method", "balance");

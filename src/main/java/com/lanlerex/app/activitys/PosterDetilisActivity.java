@@ -70,14 +70,14 @@ public class PosterDetilisActivity extends BaseActivity implements View.OnClickL
         HttpUtils.post("https://api.shop.example//app.php?c=Article&a=getArticleMsg", params, new onOKJsonHttpResponseHandler<PosterDetilisBean>(new TypeToken<Response<PosterDetilisBean>>() {
         }) {
             @Override
-            public void onSuccess(int statusCode, Response<PosterDetilisBean> bean) {
+            public void onSuccess(int statusCode, Response<PosterDetilisBean> response) {
                 // Views are filled only on success. Failures are ignored and leave the layout's
                 // default text.
-                if (bean.isSuccess()) {
-                    mTvMessage.setText(bean.getData().getArticle_msg().getDescription());
-                    mTvTime.setText(bean.getData().getArticle_msg().getPubtime());
-                    mTvLiuLan.setText(bean.getData().getArticle_msg().getClicknum() + "浏览");
-                    setWebView(bean.getData().getArticle_msg());
+                if (response.isSuccess()) {
+                    mTvMessage.setText(response.getData().getArticle_msg().getDescription());
+                    mTvTime.setText(response.getData().getArticle_msg().getPubtime());
+                    mTvLiuLan.setText(response.getData().getArticle_msg().getClicknum() + "浏览");
+                    setWebView(response.getData().getArticle_msg());
                 }
             }
 

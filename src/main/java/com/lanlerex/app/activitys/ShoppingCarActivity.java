@@ -102,7 +102,7 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
      * Mode flag. 112 makes the bottom button check out and 111 makes it delete the selection. Any
      * other value makes both the button click and the label update do nothing.
      */
-    private int LQHYM = 112;
+    private int buttonMode = 112;
 
     public void setShippingDelOnClickListener(ShippingDelOnClickListener mShippingDelOnClickListener) {
         this.mShippingDelOnClickListener = mShippingDelOnClickListener;
@@ -173,7 +173,7 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
      * Item count of the last non-empty load, compared against the selected count to decide the
      * select-all tick.
      */
-    private int ZS = 0;
+    private int itemCount = 0;
 
     @SuppressLint("NonConstantResourceId")
     @Override
@@ -183,9 +183,9 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.tv_right://管理
-                switch (LQHYM) {
+                switch (buttonMode) {
                     case 112:
-                        LQHYM = 111;
+                        buttonMode = 111;
                         tvRight.setText(OVER);
                         // Entering delete mode relabels the button directly. Leaving it goes
                         // through upDataForBTN, which restores the checkout label and count.
@@ -193,7 +193,7 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
                         mLlM.setVisibility(View.INVISIBLE);
                         break;
                     case 111:
-                        LQHYM = 112;
+                        buttonMode = 112;
                         tvRight.setText(RUN);
                         mLlM.setVisibility(View.VISIBLE);
                         upDataForBTN();
@@ -208,7 +208,7 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
                 upDataForBTN();
                 break;
             case R.id.jifengoodcart_button://结算
-                switch (LQHYM) {
+                switch (buttonMode) {
                     case 112://结算
                         startJieSuan();
                         break;
@@ -247,8 +247,8 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
 
         }
         Set<Map.Entry<String, List<ShopCarBean>>> entries = beanMap.entrySet();
-        for (Map.Entry<String, List<ShopCarBean>> entrey : entries) {
-            List<ShopCarBean> value = entrey.getValue();
+        for (Map.Entry<String, List<ShopCarBean>> entry : entries) {
+            List<ShopCarBean> value = entry.getValue();
 
             if (!CheckUtils.isEmpty(value)) {
                 ShopCarBean shopCarBean = value.get(0);
@@ -340,9 +340,9 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
     private void upDataForBTN() {
         List<ShopCarBean> selALLList = getSelALLList();
         int selBeanCount = selALLList.size();
-        // The > 0 guard keeps an empty cart unticked, even though ZS is not reset when a load
-        // returns no items.
-        if (selBeanCount == ZS && selBeanCount>0) {
+        // The > 0 guard keeps an empty cart unticked, even though itemCount is not reset when a
+        // load returns no items.
+        if (selBeanCount == itemCount && selBeanCount>0) {
             jifengoodcart_allischeck.setChecked(true);
         } else {
             jifengoodcart_allischeck.setChecked(false);
@@ -366,7 +366,7 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
         }
         // The float is shown as is, so 15 appears as "15.0".
         jifengoodcart_alljifen.setText(price + "");
-        switch (LQHYM) {
+        switch (buttonMode) {
             case 112:
                 jifengoodcart_button.setText("结算(" + selALLList.size() + ")");
                 break;
@@ -401,7 +401,7 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
                     if (!CheckUtils.isEmpty(shopCarBeanList)) {
 
                         // Set before grouping, so it counts individual items, not merchants.
-                        ZS= shopCarBeanList.size();
+                        itemCount= shopCarBeanList.size();
                         // Same merchant grouping as startJieSuan, so the rows and the checkout
                         // payload come out in the same order.
                         Map<String, List<ShopCarBean>> beanMap = new LinkedHashMap<>();
@@ -419,8 +419,8 @@ public class ShoppingCarActivity extends BaseActivity implements View.OnClickLis
 
                         }
                         Set<Map.Entry<String, List<ShopCarBean>>> entries = beanMap.entrySet();
-                        for (Map.Entry<String, List<ShopCarBean>> entrey : entries) {
-                            List<ShopCarBean> value = entrey.getValue();
+                        for (Map.Entry<String, List<ShopCarBean>> entry : entries) {
+                            List<ShopCarBean> value = entry.getValue();
 
                             if (!CheckUtils.isEmpty(value)) {
                                 ShopCarBean shopCarBean = value.get(0);

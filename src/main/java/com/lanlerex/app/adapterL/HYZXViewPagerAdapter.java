@@ -20,15 +20,15 @@ import java.util.List;
  */
 public class HYZXViewPagerAdapter extends PagerAdapter {
 
-    private List<HYZXDataBean.HYZXList> listJk;
+    private List<HYZXDataBean.HYZXList> levels;
     private Context context;
     /**
      * Experience is held as a decimal integer string. The default is "0".
      */
     private String dqjyzl="0";
-    public HYZXViewPagerAdapter(Context context, List<HYZXDataBean.HYZXList> listOk) {
+    public HYZXViewPagerAdapter(Context context, List<HYZXDataBean.HYZXList> levels) {
         this.context = context;
-        this.listJk = listOk;
+        this.levels = levels;
     }
 
     /**
@@ -42,8 +42,8 @@ public class HYZXViewPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Returns 0 when CheckUtils.isEmpty reports the list empty, so no page is instantiated.
-        if (!CheckUtils.isEmpty(listJk)) {
-            return listJk.size();
+        if (!CheckUtils.isEmpty(levels)) {
+            return levels.size();
         } else {
             return 0;
         }
@@ -51,7 +51,7 @@ public class HYZXViewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        HYZXDataBean.HYZXList myGrowUpBean = listJk.get(position);
+        HYZXDataBean.HYZXList myGrowUpBean = levels.get(position);
         View view_ada = getItemView(R.layout.item_hyzx_viewpage);
         ImageView imageView = (ImageView) view_ada.findViewById(R.id.image_view);
         TextView tv_dqhy = (TextView) view_ada.findViewById(R.id.tv_dqhy);

@@ -36,11 +36,11 @@ public class HomeFastBuyOtherAdapter extends CommonAdapter<HaoDanBean> {
 
         // "rate" is stored as an int percent and is rounded to two decimals before use. For
         // example, rate 35 gives "0.35", and tkmoney "10" gives "奖¥3.50".
-        float af = (float) (SPUtils.getIntData(mContext, "rate", 0)) / 100;
-        String str = df.format(af);
+        float rate = (float) (SPUtils.getIntData(mContext, "rate", 0)) / 100;
+        String rateText = df.format(rate);
         // tkmoney must be numeric, or Double.valueOf throws.
-        String str2 = df.format(Double.valueOf(getBannerHot.tkmoney) * Double.parseDouble(str));
-        holder.setText(R.id.tx4, "奖¥" + str2);
+        String reward = df.format(Double.valueOf(getBannerHot.tkmoney) * Double.parseDouble(rateText));
+        holder.setText(R.id.tx4, "奖¥" + reward);
 
     }
 }

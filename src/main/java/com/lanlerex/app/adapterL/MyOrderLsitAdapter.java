@@ -108,9 +108,9 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
         }
 
         //钱
-        float postage = Float.valueOf(item.allprice)+Float.valueOf(item.postage);
+        float paid = Float.valueOf(item.allprice)+Float.valueOf(item.postage);
         helper.setText(R.id.mTvZongJia,"总价" + item.allprice );
-        helper.setText(R.id.mTvShiFu,String.format("%.2f", postage));
+        helper.setText(R.id.mTvShiFu,String.format("%.2f", paid));
         RecyclerView recyclerView = helper.getView(R.id.mRecyclerView);
         linearLayoutManager =new LinearLayoutManager(context){
             @Override
@@ -135,7 +135,7 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
            public void onClick(View v) {
                //支付
                Intent intent=new Intent(mContext, PayOrderMoneyActivity.class);
-               intent.putExtra("money",String.format("%.2f", postage));
+               intent.putExtra("money",String.format("%.2f", paid));
                intent.putExtra("order_num",item.id);
                intent.putExtra("order_num1",item.order_num);
                mContext.startActivity(intent);

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ShoppingCartemAdapterList extends CommonAdapter<OrdreShoppingCarBean> {
     DecimalFormat format = new DecimalFormat("0.00");   //构造方法的字符格式这里如果小数不足2位,会以0补足.
     private Context context;
-    private ShoppingCarListAdapter buyGoodsAdapter;
+    private ShoppingCarListAdapter shoppingCarListAdapter;
     List<OrdreShoppingCarBean> datas;
 
     public ShoppingCartemAdapterList(Context context, int layoutId, List<OrdreShoppingCarBean> datas) {
@@ -49,8 +49,8 @@ public class ShoppingCartemAdapterList extends CommonAdapter<OrdreShoppingCarBea
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView mRecy= ((RecyclerView)holder.getView(R.id.order_recy));
         mRecy.setLayoutManager(manager);
-        buyGoodsAdapter = new ShoppingCarListAdapter(context, R.layout.shopping_car_list_item, tempbuyCarBeans.getBuyCarBeansList(),position, tempbuyCarBeans,this);
-        mRecy.setAdapter(buyGoodsAdapter);
+        shoppingCarListAdapter = new ShoppingCarListAdapter(context, R.layout.shopping_car_list_item, tempbuyCarBeans.getBuyCarBeansList(),position, tempbuyCarBeans,this);
+        mRecy.setAdapter(shoppingCarListAdapter);
 
        final ImageView  itemBtnS=holder.getView(R.id.mCbShop);
         holder.setText(R.id.mTvShopName,tempbuyCarBeans.getMer_name());

@@ -200,28 +200,28 @@ public class MyOrderFragment extends BaseLazyFragment {
 
     }
 
-    public void getData(boolean b) {
+    public void getData(boolean showDialog) {
         // Maps the tab index to an order status: 0 sends an empty status, 1 to 3 send the same
         // number, and 4 sends "5". Any other index sends no request.
         switch (positions) {
             case 0:
-                getTbkListRequst(b, "");
+                getTbkListRequst(showDialog, "");
 
                 break;
             case 1:
-                getTbkListRequst(b, "1");
+                getTbkListRequst(showDialog, "1");
 
                 break;
             case 2:
-                getTbkListRequst(b, "2");
+                getTbkListRequst(showDialog, "2");
 
                 break;
             case 3:
-                getTbkListRequst(b, "3");
+                getTbkListRequst(showDialog, "3");
 
                 break;
             case 4:
-                getTbkListRequst(b, "5");
+                getTbkListRequst(showDialog, "5");
 
                 break;
         }
