@@ -520,14 +520,13 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
      * payV2 blocks until the Alipay flow ends, so it runs on its own thread and hands the result
      * back through zfbHandle.
      */
-    private void payZFB(String payParameters) {
-        final String orderInfo = payParameters;   // 订单信息
+    private void payZFB(final String payParameters) {
         Runnable payRunnable = new Runnable() {
 
             @Override
             public void run() {
                 PayTask alipay = new PayTask(PhoneSechargeActivity.this);
-                Map<String, String> result = alipay.payV2(orderInfo, true);
+                Map<String, String> result = alipay.payV2(payParameters, true);
 
                 Message msg = new Message();
                 msg.what = 1;
@@ -540,9 +539,8 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
         payThread.start();
     }
 
-    private void payWX(String payParameters) {
+    private void payWX(final String payParameters) {
         final PayReq request = new PayReq();
-        final String payInfo = payParameters;   // 订单信息
         Runnable payRunnable = new Runnable() {
 
             @Override
@@ -550,7 +548,7 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
                 // If a key is missing, the fields after it stay unset, and the request is still
                 // sent below.
                 try {
-                    JSONObject jsonObject = new JSONObject(payInfo);
+                    JSONObject jsonObject = new JSONObject(payParameters);
                     request.appId = jsonObject.getString("appid");
                     request.partnerId = jsonObject.getString("partnerid");
                     request.prepayId = jsonObject.getString("prepayid");

@@ -53,13 +53,13 @@ public class HYZXViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         HYZXDataBean.HYZXList myGrowUpBean = levels.get(position);
         View view_ada = getItemView(R.layout.item_hyzx_viewpage);
-        ImageView imageView = (ImageView) view_ada.findViewById(R.id.image_view);
-        TextView tv_dqhy = (TextView) view_ada.findViewById(R.id.tv_dqhy);
-        TextView tv_gl = (TextView) view_ada.findViewById(R.id.tv_up_gl);
-        TextView tv_zxqy = (TextView) view_ada.findViewById(R.id.tv_zxqy);
-        ProgressBar pb_progressbar = (ProgressBar) view_ada.findViewById(R.id.pb_progressbar);
-        TextView jyz_txt = (TextView) view_ada.findViewById(R.id.jyz_txt);
-        TextView tv_up_hy = (TextView) view_ada.findViewById(R.id.tv_up_hy);
+        ImageView imageView = view_ada.findViewById(R.id.image_view);
+        TextView tv_dqhy = view_ada.findViewById(R.id.tv_dqhy);
+        TextView tv_gl = view_ada.findViewById(R.id.tv_up_gl);
+        TextView tv_zxqy = view_ada.findViewById(R.id.tv_zxqy);
+        ProgressBar pb_progressbar = view_ada.findViewById(R.id.pb_progressbar);
+        TextView jyz_txt = view_ada.findViewById(R.id.jyz_txt);
+        TextView tv_up_hy = view_ada.findViewById(R.id.tv_up_hy);
         tv_dqhy.setText(myGrowUpBean.title);
         imageView.setImageResource(myGrowUpBean.backImage);
         tv_gl.setBackgroundResource(myGrowUpBean.backDrawable);
@@ -98,7 +98,6 @@ public class HYZXViewPagerAdapter extends PagerAdapter {
     private View getItemView(int resource) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Inflated without a parent. instantiateItem attaches the view with container.addView.
-        View view = layoutInflater.inflate(resource, null, false);
-        return view;
+        return layoutInflater.inflate(resource, null, false);
     }
 }

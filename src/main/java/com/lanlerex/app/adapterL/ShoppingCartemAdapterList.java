@@ -47,7 +47,7 @@ public class ShoppingCartemAdapterList extends CommonAdapter<OrdreShoppingCarBea
             }
         };
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        RecyclerView mRecy= ((RecyclerView)holder.getView(R.id.order_recy));
+        RecyclerView mRecy= holder.getView(R.id.order_recy);
         mRecy.setLayoutManager(manager);
         shoppingCarListAdapter = new ShoppingCarListAdapter(context, R.layout.shopping_car_list_item, tempbuyCarBeans.getBuyCarBeansList(),position, tempbuyCarBeans,this);
         mRecy.setAdapter(shoppingCarListAdapter);
