@@ -118,7 +118,7 @@ public class MyOrderLsitAdapter extends BaseQuickAdapter<OrderDetailBean, BaseVi
                 return false;
             }
         };
-        linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(new MyOrderListItemAdatper(context,R.layout.my_order_list_item_item,item.detail));
 
