@@ -118,7 +118,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
     TextView mTvGoodsName3;
     @BindView(R.id.mTvGoodsPrice3)
     TextView mTvGoodsPrice3;
-    String mLLShopGoodsOne,mLLShopGoodsTwo,mLLShopGoodsThree;
+    String shopGoodsIdOne,shopGoodsIdTwo,shopGoodsIdThree;
     String nowPrice;
     String nowPoint;
 
@@ -135,9 +135,9 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mLLShopGoods1:
-                if(!CheckUtils.isEmpty(mLLShopGoodsOne)){
+                if(!CheckUtils.isEmpty(shopGoodsIdOne)){
                     Bundle bundle=new Bundle();
-                    bundle.putString("goods_id",mLLShopGoodsOne);
+                    bundle.putString("goods_id",shopGoodsIdOne);
                     Intent intent=new Intent(this,GoodsDetailsActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -146,9 +146,9 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
 
                 break;
             case R.id.mLLShopGoods2:
-                if(!CheckUtils.isEmpty(mLLShopGoodsTwo)){
+                if(!CheckUtils.isEmpty(shopGoodsIdTwo)){
                     Bundle bundle=new Bundle();
-                    bundle.putString("goods_id",mLLShopGoodsTwo);
+                    bundle.putString("goods_id",shopGoodsIdTwo);
                     Intent intent=new Intent(this,GoodsDetailsActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -157,9 +157,9 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
 
                 break;
             case R.id.mLLShopGoods3:
-                if(!CheckUtils.isEmpty(mLLShopGoodsThree)){
+                if(!CheckUtils.isEmpty(shopGoodsIdThree)){
                     Bundle bundle=new Bundle();
-                    bundle.putString("goods_id",mLLShopGoodsThree);
+                    bundle.putString("goods_id",shopGoodsIdThree);
                     Intent intent=new Intent(this,GoodsDetailsActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -464,7 +464,7 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                                 Glide.with(GoodsDetailsActivity.this).load("https://api.mall.example/"+goodsDetailBean.merData.getGoods().get(0).getImg()).into(mIvGoods1);
                                 mTvGoodsName1.setText(goodsDetailBean.merData.getGoods().get(0).getGoods_name());
                                 mTvGoodsPrice1.setText("￥"+goodsDetailBean.merData.getGoods().get(0).getPrice());
-                                mLLShopGoodsOne=goodsDetailBean.merData.getGoods().get(0).getGoods_id();
+                                shopGoodsIdOne=goodsDetailBean.merData.getGoods().get(0).getGoods_id();
                                 break;
                             case 2:
 
@@ -477,8 +477,8 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                                 mTvGoodsName2.setText(goodsDetailBean.merData.getGoods().get(1).getGoods_name());
                                 mTvGoodsPrice2.setText("￥"+goodsDetailBean.merData.getGoods().get(1).getPrice());
 
-                                mLLShopGoodsOne=goodsDetailBean.merData.getGoods().get(0).getGoods_id();
-                                mLLShopGoodsTwo=goodsDetailBean.merData.getGoods().get(1).getGoods_id();
+                                shopGoodsIdOne=goodsDetailBean.merData.getGoods().get(0).getGoods_id();
+                                shopGoodsIdTwo=goodsDetailBean.merData.getGoods().get(1).getGoods_id();
 
                                 break;
 
@@ -496,9 +496,9 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
                                 mTvGoodsName3.setText(goodsDetailBean.merData.getGoods().get(2).getGoods_name());
                                 mTvGoodsPrice3.setText("￥"+goodsDetailBean.merData.getGoods().get(2).getPrice());
 
-                                mLLShopGoodsOne=goodsDetailBean.merData.getGoods().get(0).getGoods_id();
-                                mLLShopGoodsTwo=goodsDetailBean.merData.getGoods().get(1).getGoods_id();
-                                mLLShopGoodsThree=goodsDetailBean.merData.getGoods().get(2).getGoods_id();
+                                shopGoodsIdOne=goodsDetailBean.merData.getGoods().get(0).getGoods_id();
+                                shopGoodsIdTwo=goodsDetailBean.merData.getGoods().get(1).getGoods_id();
+                                shopGoodsIdThree=goodsDetailBean.merData.getGoods().get(2).getGoods_id();
                                 break;
                             default:
                                 break;

@@ -23,23 +23,23 @@ public class HomeFastBuyOtherAdapter extends CommonAdapter<HaoDanBean> {
         super(context, layoutId, datas);
     }
     @Override
-    protected void convert(ViewHolder holder, HaoDanBean getBannerHot, int position) {
+    protected void convert(ViewHolder holder, HaoDanBean item, int position) {
         RoundImageView2 ivHead = holder.getView(R.id.image);
         // The "_310x310.jpg" suffix is appended directly to itempic.
-        Glide.with(mContext).load(getBannerHot.itempic + "_310x310.jpg").into(ivHead);
+        Glide.with(mContext).load(item.itempic + "_310x310.jpg").into(ivHead);
 
-        holder.setText(R.id.tx2, getBannerHot.itemendprice + "");
+        holder.setText(R.id.tx2, item.itemendprice + "");
         TextView textView = holder.getView(R.id.tx2_2);
         //中划线
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        textView.setText("¥" + getBannerHot.itemprice);
+        textView.setText("¥" + item.itemprice);
 
         // "rate" is stored as an int percent and is rounded to two decimals before use. For
         // example, rate 35 gives "0.35", and tkmoney "10" gives "奖¥3.50".
         float rate = (float) (SPUtils.getIntData(mContext, "rate", 0)) / 100;
         String rateText = df.format(rate);
         // tkmoney must be numeric, or Double.valueOf throws.
-        String reward = df.format(Double.valueOf(getBannerHot.tkmoney) * Double.parseDouble(rateText));
+        String reward = df.format(Double.valueOf(item.tkmoney) * Double.parseDouble(rateText));
         holder.setText(R.id.tx4, "奖¥" + reward);
 
     }

@@ -38,7 +38,7 @@ public class ShoppingCartemAdapterList extends CommonAdapter<OrdreShoppingCarBea
     }
 
     @Override
-    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final OrdreShoppingCarBean tempbuyCarBeans, final int position) {
+    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final OrdreShoppingCarBean item, final int position) {
 
         LinearLayoutManager manager = new LinearLayoutManager(context) {
             @Override
@@ -49,16 +49,16 @@ public class ShoppingCartemAdapterList extends CommonAdapter<OrdreShoppingCarBea
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView mRecy= holder.getView(R.id.order_recy);
         mRecy.setLayoutManager(manager);
-        shoppingCarListAdapter = new ShoppingCarListAdapter(context, R.layout.shopping_car_list_item, tempbuyCarBeans.getBuyCarBeansList(),position, tempbuyCarBeans,this);
+        shoppingCarListAdapter = new ShoppingCarListAdapter(context, R.layout.shopping_car_list_item, item.getBuyCarBeansList(),position, item,this);
         mRecy.setAdapter(shoppingCarListAdapter);
 
        final ImageView  itemBtnS=holder.getView(R.id.mCbShop);
-        holder.setText(R.id.mTvShopName,tempbuyCarBeans.getMer_name());
+        holder.setText(R.id.mTvShopName,item.getMer_name());
 
-        itemBtnS.setSelected(tempbuyCarBeans.isSelect());
+        itemBtnS.setSelected(item.isSelect());
         LinearLayout  mLlTiele=holder.getView(R.id.mLlTiele);
-        if ("".equals(tempbuyCarBeans.getMer_name())||TextUtils.isEmpty(
-                tempbuyCarBeans.getMer_name())){
+        if ("".equals(item.getMer_name())||TextUtils.isEmpty(
+                item.getMer_name())){
             mLlTiele.setVisibility(View.GONE);
         } else {
             mLlTiele.setVisibility(View.VISIBLE);
@@ -68,15 +68,15 @@ public class ShoppingCartemAdapterList extends CommonAdapter<OrdreShoppingCarBea
             @Override
             public void onClick(View v) {
 
-                Log.d("<-------", "按钮点击响应:------->"+tempbuyCarBeans.isSelect());
-                boolean isSel = tempbuyCarBeans.isSelect();
+                Log.d("<-------", "按钮点击响应:------->"+item.isSelect());
+                boolean isSel = item.isSelect();
 
                 if (isSel){
-                    tempbuyCarBeans.setSelect(false);
-                    upShopCarBeanList(tempbuyCarBeans.getBuyCarBeansList(),false);
+                    item.setSelect(false);
+                    upShopCarBeanList(item.getBuyCarBeansList(),false);
                 }else {
-                    tempbuyCarBeans.setSelect(true);
-                    upShopCarBeanList(tempbuyCarBeans.getBuyCarBeansList(),true);
+                    item.setSelect(true);
+                    upShopCarBeanList(item.getBuyCarBeansList(),true);
                 }
                 EventBus.getDefault().post(new MessageEvent("shop_car_up"));
             }
