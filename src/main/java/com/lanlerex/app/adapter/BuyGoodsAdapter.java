@@ -12,7 +12,6 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lanlerex.app.R;
 import com.lanlerex.app.bean.BuyCarBean;
-import com.lanlerex.app.bean.Selectbean;
 import com.lanlerex.app.bean.SkuBean;
 import com.lanlerex.app.utils.CheckUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -55,7 +54,7 @@ public class BuyGoodsAdapter extends CommonAdapter<BuyCarBean> {
                 SkuBean bean = new SkuBean();
                 bean.attribute_id = 0;
                 bean.attribute_name = "";
-                bean.value = ((Selectbean) item.getSelectbeans().get(i)).getValue();
+                bean.value = item.getSelectbeans().get(i).getValue();
                 skus.add(bean);
             }
         }

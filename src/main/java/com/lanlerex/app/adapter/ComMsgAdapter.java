@@ -73,10 +73,10 @@ public class ComMsgAdapter extends RecyclerView.Adapter<ComMsgAdapter.MsgViewHol
 
         public MsgViewHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvReadCount = (TextView) itemView.findViewById(R.id.tv_readcount);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvReadCount = itemView.findViewById(R.id.tv_readcount);
         }
     }
 

@@ -37,7 +37,7 @@ public class JdCollectionAdapter extends CommonAdapter<GoodsRespBean> {
 
     @Override
     protected void convert(ViewHolder holder, final GoodsRespBean goodsResp, int i) {
-        ImageView image = (ImageView) holder.getView(R.id.image);
+        ImageView image = holder.getView(R.id.image);
         if (CheckUtils.isEmpty(goodsResp.imageInfo)
                 || CheckUtils.isEmpty(goodsResp.imageInfo.imageList)) {
             Glide.with(mContext)
@@ -58,18 +58,18 @@ public class JdCollectionAdapter extends CommonAdapter<GoodsRespBean> {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         VerticalImageSpan span = new VerticalImageSpan(drawable);
         spannableString.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView tx_title_child = (TextView) holder.getView(R.id.title_child);
+        TextView tx_title_child = holder.getView(R.id.title_child);
         tx_title_child.setText(spannableString);
 
         //未使用优惠券的价格
-        TextView tx_price = (TextView) holder.getView(R.id.tx2_2);
+        TextView tx_price = holder.getView(R.id.tx2_2);
         // The strike-through marks this as the price before the coupon.
         tx_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The price is shown unformatted, or as ¥0 when priceInfo is null.
         tx_price.setText("¥" + (goodsResp.priceInfo != null ? goodsResp.priceInfo.price : 0));
 
         //使用优惠券后的价格
-        TextView tx_price2 = (TextView) holder.getView(R.id.tx2);
+        TextView tx_price2 = holder.getView(R.id.tx2);
         try {
             // A missing couponInfo, a missing couponList or an empty list throws here, and the
             // catch falls back to the full price. Example: 59.9 - 10 gives "49.90".
@@ -79,7 +79,7 @@ public class JdCollectionAdapter extends CommonAdapter<GoodsRespBean> {
         }
 
         //优惠券面额
-        TextView id = (TextView) holder.getView(R.id.tx3);
+        TextView id = holder.getView(R.id.tx3);
         // Only the first coupon counts, the same one subtracted above.
         if (!CheckUtils.isEmpty(goodsResp.couponInfo) && !CheckUtils.isEmpty(goodsResp.couponInfo.couponList))
             id.setText("¥" + goodsResp.couponInfo.couponList.get(0).discount);

@@ -36,7 +36,7 @@ public class JdFooterAdapter extends CommonAdapter<GoodsRespBean> {
 
     @Override
     protected void convert(final ViewHolder holder, final GoodsRespBean goodsResp, final int i) {
-        ImageView image = (ImageView) holder.getView(R.id.image);
+        ImageView image = holder.getView(R.id.image);
         if (CheckUtils.isEmpty(goodsResp.imageInfo)
                 || CheckUtils.isEmpty(goodsResp.imageInfo.imageList)) {
             Glide.with(mContext)
@@ -56,11 +56,11 @@ public class JdFooterAdapter extends CommonAdapter<GoodsRespBean> {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         VerticalImageSpan span = new VerticalImageSpan(drawable);
         spannableString.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView tx_title_child = (TextView) holder.getView(R.id.title_child);
+        TextView tx_title_child = holder.getView(R.id.title_child);
         tx_title_child.setText(spannableString);
 
         //使用优惠券后的价格
-        TextView tx_price2 = (TextView) holder.getView(R.id.tx2);
+        TextView tx_price2 = holder.getView(R.id.tx2);
         try {
             // Any missing priceInfo, couponInfo or coupon, or an empty coupon list, falls back to
             // the undiscounted price, 0.00 without priceInfo. Example: 59.9 - 10 gives "49.90".

@@ -29,21 +29,21 @@ public class JhsListAdapter extends CommonAdapter<JhsListbean> {
 
     @Override
     protected void convert(ViewHolder holder, final JhsListbean item, int position) {
-        ImageView image= (ImageView) holder.getView(R.id.image);
+        ImageView image= holder.getView(R.id.image);
         Glide.with(mContext)
                 .load(item.getPict_url())
                 .into(image);
-        TextView tx_title_child=(TextView) holder.getView(R.id.title_child);
+        TextView tx_title_child=holder.getView(R.id.title_child);
         tx_title_child.setText(item.getTitle());
 
         // A join count of N is shown as "N人拼团".
         holder.setText(R.id.tx2,item.getJdd_num()+"人拼团");
 
-        TextView tx2_2=(TextView) holder.getView(R.id.tx2_2);
+        TextView tx2_2=holder.getView(R.id.tx2_2);
         // The group price is shown as received, without formatting.
         tx2_2.setText( "¥:"+ item.getJdd_price());
 
-        TextView tx3=(TextView) holder.getView(R.id.tx3);
+        TextView tx3=holder.getView(R.id.tx3);
         tx3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // orig_price must be a numeric string; Float.valueOf throws otherwise.
         tx3.setText( "原价:"+ df.format(Float.valueOf(item.getOrig_price())) +"元");

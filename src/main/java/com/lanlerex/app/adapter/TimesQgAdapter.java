@@ -36,8 +36,8 @@ public class TimesQgAdapter extends CommonAdapter<String> {
         String start_str = timesQgBean.split(":")[0];
         // The hour part "08" is read as 8, and "00" stays 0.
         int start = Integer.valueOf((start_str.startsWith("0") && !start_str.startsWith("00")) ? start_str.replace("0", "") : start_str);
-        TextView txt_status = (TextView) holder.getView(R.id.txt_status);
-        TextView txt_time = (TextView) holder.getView(R.id.txt_time);
+        TextView txt_status = holder.getView(R.id.txt_status);
+        TextView txt_time = holder.getView(R.id.txt_time);
         // Example at 14:xx: slots 12 and earlier show "已开抢", 13 and 14 show "正在开抢", and 15 or
         // later show "即将开抢".
         if ((hour - 2) >= start) {

@@ -26,7 +26,7 @@ public class ACache {
     }
 
     public void put(String key, String value) {
-        put(key, (Serializable) value, -1);
+        put(key, value, -1);
     }
 
     public void put(String key, Serializable value) {

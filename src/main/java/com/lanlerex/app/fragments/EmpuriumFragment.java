@@ -107,7 +107,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
     @Override
     public void init() {
         mainView = getLayoutInflater().inflate(R.layout.item_head_empurium, null);
-        banner = (Banner) mainView.findViewById(R.id.main_banner);
+        banner = mainView.findViewById(R.id.main_banner);
         mLlIntr = mainView.findViewById(R.id.mLlIntr);
         mLlPhone = mainView.findViewById(R.id.mLlPhone);
         mLlPoster = mainView.findViewById(R.id.mLlPoster);

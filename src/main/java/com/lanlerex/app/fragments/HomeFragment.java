@@ -407,17 +407,17 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
 
-        tv_time_j = (TextView) view.findViewById(R.id.tv_time_j);
-        tv_time_q = (TextView) view.findViewById(R.id.tv_time_q);
-        tv_time_s = (TextView) view.findViewById(R.id.tv_time_s);
-        tv_time_j_t = (TextView) view.findViewById(R.id.tv_time_j_t);
-        tv_time_q_t = (TextView) view.findViewById(R.id.tv_time_q_t);
-        tv_time_s_t = (TextView) view.findViewById(R.id.tv_time_s_t);
+        tv_time_j = view.findViewById(R.id.tv_time_j);
+        tv_time_q = view.findViewById(R.id.tv_time_q);
+        tv_time_s = view.findViewById(R.id.tv_time_s);
+        tv_time_j_t = view.findViewById(R.id.tv_time_j_t);
+        tv_time_q_t = view.findViewById(R.id.tv_time_q_t);
+        tv_time_s_t = view.findViewById(R.id.tv_time_s_t);
         time = view.findViewById(R.id.time);
         gridView = view.findViewById(R.id.listView1);
         gridView.setNumColumns(4);
         gridView_hw = view.findViewById(R.id.listView_hw);
-        TextView haowu_more = (TextView) view.findViewById(R.id.haowu_more);
+        TextView haowu_more = view.findViewById(R.id.haowu_more);
         haowu = view.findViewById(R.id.haowu);
 
 
@@ -507,9 +507,9 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         gridView.setAdapter(highlightsAdapter2);
         gridView_hw.setAdapter(shopRecyclerAdapter);
 
-        txt1 = (TextView) view.findViewById(R.id.txt_hour);
-        txt2 = (TextView) view.findViewById(R.id.txt_minutes);
-        txt3 = (TextView) view.findViewById(R.id.txt_sec);
+        txt1 = view.findViewById(R.id.txt_hour);
+        txt2 = view.findViewById(R.id.txt_minutes);
+        txt3 = view.findViewById(R.id.txt_sec);
 
         Calendar calendar = Calendar.getInstance();
 
@@ -604,12 +604,12 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         } else {
             getBanner();
         }
-        ll_home_one = (ImageView) view.findViewById(R.id.ll_home_one);
-        ll_home_two = (ImageView) view.findViewById(R.id.ll_home_two);
-        ll_home_three = (ImageView) view.findViewById(R.id.ll_home_three);
-        ll_home_four = (ImageView) view.findViewById(R.id.ll_home_four);
-        ll_home_five = (ImageView) view.findViewById(R.id.ll_home_five);
-        ll_home_six = (ImageView) view.findViewById(R.id.ll_home_six);
+        ll_home_one = view.findViewById(R.id.ll_home_one);
+        ll_home_two = view.findViewById(R.id.ll_home_two);
+        ll_home_three = view.findViewById(R.id.ll_home_three);
+        ll_home_four = view.findViewById(R.id.ll_home_four);
+        ll_home_five = view.findViewById(R.id.ll_home_five);
+        ll_home_six = view.findViewById(R.id.ll_home_six);
         ll_new_f = view.findViewById(R.id.ll_new_f);
         view.findViewById(R.id.ll_home_one).setOnClickListener(this);
         view.findViewById(R.id.ll_home_two).setOnClickListener(this);
@@ -617,19 +617,19 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         view.findViewById(R.id.ll_home_four).setOnClickListener(this);
         view.findViewById(R.id.ll_home_five).setOnClickListener(this);
         view.findViewById(R.id.ll_home_six).setOnClickListener(this);
-        horizontalScrollView = (ViewPager) view.findViewById(R.id.horizontalScrollView);
+        horizontalScrollView = view.findViewById(R.id.horizontalScrollView);
 
-        tjGrid = (RecyclerView) view.findViewById(R.id.tj_grid);
+        tjGrid = view.findViewById(R.id.tj_grid);
 
 
-        ll_new = (ImageView) view.findViewById(R.id.ll_new);
-        img_zero = (ImageView) view.findViewById(R.id.img_zero);
-        img_new = (ImageView) view.findViewById(R.id.img_new);
-        ll_zero = (ImageView) view.findViewById(R.id.ll_zero);
-        ll_qg = (ImageView) view.findViewById(R.id.ll_qg);
-        ll_pdd = (ImageView) view.findViewById(R.id.ll_pdd);
-        ll_phb = (ImageView) view.findViewById(R.id.ll_phb);
-        ll_jd = (ImageView) view.findViewById(R.id.ll_jd);
+        ll_new = view.findViewById(R.id.ll_new);
+        img_zero = view.findViewById(R.id.img_zero);
+        img_new = view.findViewById(R.id.img_new);
+        ll_zero = view.findViewById(R.id.ll_zero);
+        ll_qg = view.findViewById(R.id.ll_qg);
+        ll_pdd = view.findViewById(R.id.ll_pdd);
+        ll_phb = view.findViewById(R.id.ll_phb);
+        ll_jd = view.findViewById(R.id.ll_jd);
         view.findViewById(R.id.ll_new).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2111,7 +2111,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.img_t, null);
-            mImageView = (ImageView) view.findViewById(R.id.img);
+            mImageView = view.findViewById(R.id.img);
             return view;
         }
 
