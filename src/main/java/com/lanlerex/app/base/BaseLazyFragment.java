@@ -124,7 +124,7 @@ public abstract class BaseLazyFragment extends Fragment {
      */
     protected void setStatusBar(int color) {
         Activity activity = getActivity();
-        if (activity != null && Build.VERSION.SDK_INT >= 21) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(color);
         }
     }

@@ -20,6 +20,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.loopj.android.http.RequestParams;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 import com.lanlerex.app.R;
 import com.lanlerex.app.activity.BusicessActivity;
@@ -169,8 +170,8 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Banner and goods list are both requested on first show. Refresh repeats both.
         getBanner();
         getTbkListRequst();
