@@ -32,8 +32,7 @@ public class ComMsgAdapter extends RecyclerView.Adapter<ComMsgAdapter.MsgViewHol
         // false keeps the parent's layout params without attaching; RecyclerView attaches the view
         // itself.
         View v = LayoutInflater.from(context).inflate(R.layout.item_msg_com, parent, false);
-        MsgViewHolder holder = new MsgViewHolder(v);
-        return holder;
+        return new MsgViewHolder(v);
     }
 
     @Override

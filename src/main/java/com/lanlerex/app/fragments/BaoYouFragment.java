@@ -321,8 +321,7 @@ public class BaoYouFragment extends BaseLazyFragment {
         // The empty view is only set, never removed. It is replaced each time the list is found
         // empty.
         if (nineAdapter != null && CheckUtils.isEmpty(nineList)) {
-            View view = getLayoutInflater().inflate(R.layout.layout_zwsj, null);
-            nineAdapter.setEmptyView(view);
+            nineAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_zwsj, null));
         }
     }
 

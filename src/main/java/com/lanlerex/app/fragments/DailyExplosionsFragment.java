@@ -130,8 +130,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("dsfsad", responseString);
                 try {
-                    JSONObject obj = new JSONObject();
-                    obj = JSONObject.parseObject(responseString);
+                    JSONObject obj = JSONObject.parseObject(responseString);
                     String code = obj.getString("code");
                     if ("1".equals(code)) {
                         JSONArray jsonArray = obj.getJSONArray("data");
@@ -269,8 +268,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // The token result arrives as an escaped JSON string; unwrap it
                 String temp = responseString.replaceAll("\\\\", "");
-                String temp2;
-                temp2 = temp.replace("\"{", "{");
+                String temp2 = temp.replace("\"{", "{");
                 temp2 = temp2.replace("}\"", "}");
                 try {
                     org.json.JSONObject jsonObject = new org.json.JSONObject(temp2);

@@ -339,12 +339,10 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
 
                 break;
             case R.id.mIvShoppingCerter://购物中心
-                Intent intent = new Intent(context, ShoppingCerterActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(context, ShoppingCerterActivity.class));
                 break;
             case R.id.mIvBusinessAlliace://商家联盟
-                Intent intent1 = new Intent(context, BusinessAllianceActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, BusinessAllianceActivity.class));
                 break;
 
             case R.id.mIvLieBiao://列表切换
@@ -353,8 +351,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
 
                 break;
             case R.id.tv_title_content2:
-                Intent intent2 = new Intent(context, SearchSAndCActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(context, SearchSAndCActivity.class));
                 break;
 
             case R.id.mLlShopCar:
