@@ -271,17 +271,17 @@ public class BaoYouFragment extends BaseLazyFragment {
                     public void onSuccess(int statusCode, Header[] headers,
                                           String responseString) {
                         try {
-                            JSONObject jsONObject = new JSONObject(
+                            JSONObject jsonObject = new JSONObject(
                                     responseString);
-                            if ("1".equals(jsONObject.getString("code"))) {
-                                JSONArray jsonArray = jsONObject.getJSONArray("data");
+                            if ("1".equals(jsonObject.getString("code"))) {
+                                JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 // This must be tested before min_id is overwritten below, because
                                 // the old cursor decides whether the list is replaced.
                                 if (min_id.equals("1")) {
                                     nineList.clear();
                                 }
                                 // The cursor for the next page comes from the server.
-                                min_id = jsONObject.getString("min_id");
+                                min_id = jsonObject.getString("min_id");
                                 // Only a completely empty page ends paging. A cleared first page is
                                 // still shown, and onFinish updates the empty view.
                                 if (jsonArray.length() <= 0) {
@@ -306,7 +306,7 @@ public class BaoYouFragment extends BaseLazyFragment {
                                 }
                                 nineAdapter.notifyDataSetChanged();
                             } else {
-                                showToast(jsONObject.getString("msg"));
+                                showToast(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -421,9 +421,9 @@ public class BaoYouFragment extends BaseLazyFragment {
         for (TextView textView : textViews) {
             textView.setTextColor(getResources().getColor(R.color.col_999));
             if (i != 0 && i != 4) {
-                Drawable rightRight = getResources().getDrawable(R.mipmap.sort_null);
-                rightRight.setBounds(0, 0, rightRight.getMinimumWidth(), rightRight.getMinimumHeight());
-                textView.setCompoundDrawables(null, null, rightRight, null);
+                Drawable sortNull = getResources().getDrawable(R.mipmap.sort_null);
+                sortNull.setBounds(0, 0, sortNull.getMinimumWidth(), sortNull.getMinimumHeight());
+                textView.setCompoundDrawables(null, null, sortNull, null);
             }
             i++;
         }

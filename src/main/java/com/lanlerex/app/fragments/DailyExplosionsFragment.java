@@ -267,16 +267,16 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // The token result arrives as an escaped JSON string; unwrap it
-                String temp = responseString.replaceAll("\\\\", "");
-                String temp2 = temp.replace("\"{", "{");
-                temp2 = temp2.replace("}\"", "}");
+                String unescaped = responseString.replaceAll("\\\\", "");
+                String json = unescaped.replace("\"{", "{");
+                json = json.replace("}\"", "}");
                 try {
-                    org.json.JSONObject jsonObject = new org.json.JSONObject(temp2);
+                    org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                     org.json.JSONObject response = jsonObject.getJSONObject("top_auth_token_create_response");
                     String jsonString = response.getString("token_result");
-                    org.json.JSONObject jsonObject1 = new org.json.JSONObject(jsonString);
-                    String temp3 = jsonObject1.getString("access_token");
-                    getTemp(temp3);
+                    org.json.JSONObject tokenResult = new org.json.JSONObject(jsonString);
+                    String accessToken = tokenResult.getString("access_token");
+                    savePublisherInfo(accessToken);
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
@@ -289,7 +289,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
         });
     }
 
-    private void getTemp(String session) {
+    private void savePublisherInfo(String session) {
         final SimpleDateFormat sdf = new SimpleDateFormat("yyy-MM-dd HH:mm:ss");
         String timestamp = sdf.format(new java.util.Date());
         RequestParams params = new RequestParams();

@@ -210,15 +210,15 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     List<HomeGridBean> sixGrid = new ArrayList<>();
     List<HomeGridBean> fiveGrid = new ArrayList<>();
     List<HaoDanBean> taobaoGuesChildtBeans = new ArrayList<>();
-    private List<BannerBean> images3 = new ArrayList<>();
+    private List<BannerBean> adBanners = new ArrayList<>();
     private List<BannerBean> images = new ArrayList<>();
     private List<BannerBean> tjIconList = new ArrayList<>();
-    private List<MessageCenterBean.MessageCenterChildBean> images2 = new ArrayList<>();
+    private List<MessageCenterBean.MessageCenterChildBean> notices = new ArrayList<>();
     private List<SetBean> homeItems = new ArrayList<>();
     private List<SetBean> tjItems = new ArrayList<>();
     private View ll_new_f;
     ImageView ll_new, img_zero, img_new, ll_zero, ll_qg, ll_pdd, ll_phb, ll_home_one, ll_home_two, ll_home_three, ll_home_four, ll_home_five, ll_home_six, ll_jd;
-    private TextView txt1, txt2, txt3;
+    private TextView txtHour, txtMinutes, txtSec;
     private View haowu, time, tv_time1, tv_time2, tv_time3;
     private TextView tv_time_j, tv_time_j_t, tv_time_q, tv_time_q_t, tv_time_s, tv_time_s_t;
     Date endTime;
@@ -229,16 +229,16 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     //时间段：6 十点前 7 中午前 8 下午三点前 9 晚上八点前 10 晚上
     int hour_type = 1, hour_temp = 1;
 
-    private static boolean flag = true;
+    private static boolean timerRunning = true;
 
     private void setTimer() {
-        flag = true;
+        timerRunning = true;
         Message msg = mHandler.obtainMessage(999);
         mHandler.sendMessageDelayed(msg, 1000);
     }
 
     private void stopTimer() {
-        flag = false;
+        timerRunning = false;
     }
 
     private Handler mHandler = new Handler() {
@@ -251,16 +251,16 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
              */
             if (msg.what == 999) {
 
-                if (flag) {
+                if (timerRunning) {
                     long time = endTime.getTime() - new Date().getTime();
                     long days = time - time / (1000 * 60 * 60 * 24) * (1000 * 60 * 60 * 24);
                     long hours = days / (1000 * 60 * 60);
                     long minutes = days - hours * (1000 * 60 * 60);
                     minutes = minutes / (1000 * 60);
                     long sec = (days - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000;
-                    txt1.setText("0" + hours);
-                    txt2.setText(minutes < 10 ? "0" + minutes : minutes + "");
-                    txt3.setText((sec < 10) ? "0" + sec : sec + "");
+                    txtHour.setText("0" + hours);
+                    txtMinutes.setText(minutes < 10 ? "0" + minutes : minutes + "");
+                    txtSec.setText((sec < 10) ? "0" + sec : sec + "");
                     Message msgs = mHandler.obtainMessage(999);
                     mHandler.sendMessageDelayed(msgs, 1000);
                 }
@@ -508,9 +508,9 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         gridView.setAdapter(highlightsAdapter2);
         gridView_hw.setAdapter(shopRecyclerAdapter);
 
-        txt1 = view.findViewById(R.id.txt_hour);
-        txt2 = view.findViewById(R.id.txt_minutes);
-        txt3 = view.findViewById(R.id.txt_sec);
+        txtHour = view.findViewById(R.id.txt_hour);
+        txtMinutes = view.findViewById(R.id.txt_minutes);
+        txtSec = view.findViewById(R.id.txt_sec);
 
         Calendar calendar = Calendar.getInstance();
 
@@ -582,18 +582,18 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
 
             images.clear();
             images.addAll(homeBanList.getList());
-            List<String> images_2 = new ArrayList<>();
+            List<String> urls = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
                 String img = "https://api.shop.example/" + images.get(i).getImg();
                 LogUtils.d("homgefragment->banner:" + img);
-                images_2.add(img);
+                urls.add(img);
                 if ("15".equals(images.get(i).getId())) {
                     SPUtils.getIntData(context, "hongbao", 0);
                 }
             }
             banner.isAutoPlay(true);
             banner.setDelayTime(5000);
-            banner.update(images_2);
+            banner.update(urls);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && images.get(0).getColor() != null) {
                 LogUtils.e("TAG", "getColor()--" + images.get(0).getColor());
@@ -1234,7 +1234,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                 if (smoke == smokeItems.size()) {
                     smoke = 0;
                 }
-                if (aflag) {
+                if (tickerRunning) {
                     smTxt.setText("用户" + smokeItems.get(smoke).account + "赚取了：¥" + smokeItems.get(smoke).money);
                     smoke++;
                     smTxt.startAnimation(translateAnimation);
@@ -1267,8 +1267,8 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                     JSONObject jsonObject = new JSONObject(responseString);
                     int msg = jsonObject.getInt("code");
                     if (0 == msg) {
-                        JSONObject jsonObject2 = new JSONObject(jsonObject.getString("data"));
-                        JSONArray jsonArray = jsonObject2.getJSONArray("list");
+                        JSONObject data = new JSONObject(jsonObject.getString("data"));
+                        JSONArray jsonArray = data.getJSONArray("list");
                         DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         if (jsonArray.length() > 0) {
                             haowu.setVisibility(View.VISIBLE);
@@ -1464,15 +1464,15 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             @Override
             public void onSuccess(int i, Response<BannerBean> result) {
                 if (result.isSuccess()) {
-                    images3.clear();
-                    images3.addAll(result.getData().getList());
-                    List<String> images_2 = new ArrayList<>();
-                    for (int i2 = 0; i2 < images3.size(); i2++) {
-                        String img = "https://api.shop.example/" + images3.get(i2).getImg();
+                    adBanners.clear();
+                    adBanners.addAll(result.getData().getList());
+                    List<String> urls = new ArrayList<>();
+                    for (int i2 = 0; i2 < adBanners.size(); i2++) {
+                        String img = "https://api.shop.example/" + adBanners.get(i2).getImg();
                         LogUtils.d("homgefragment->ad-banner:" + img);
-                        images_2.add(img);
+                        urls.add(img);
                     }
-                    if (images3.size() > 0) {
+                    if (adBanners.size() > 0) {
 
                     }
                     /**
@@ -1508,14 +1508,14 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                     if (result.getData().getList().size() <= 0) {
                         return;
                     }
-                    images2.clear();
-                    images2.addAll(result.getData().getList());
-                    List<String> images_2 = new ArrayList<>();
-                    for (int i2 = 0; i2 < images2.size(); i2++) {
-                        images_2.add(images2.get(i2).getTitle());
+                    notices.clear();
+                    notices.addAll(result.getData().getList());
+                    List<String> titles = new ArrayList<>();
+                    for (int i2 = 0; i2 < notices.size(); i2++) {
+                        titles.add(notices.get(i2).getTitle());
                     }
-                    if (images2.size() > 0) {
-                        images_2.add(images2.get(0).getTitle());
+                    if (notices.size() > 0) {
+                        titles.add(notices.get(0).getTitle());
                     }
                 } else {
                     showToast(result.getMsg());
@@ -1623,18 +1623,18 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                 if (result.isSuccess()) {
                     images.clear();
                     images.addAll(result.getData().getList());
-                    List<String> images_2 = new ArrayList<>();
+                    List<String> urls = new ArrayList<>();
                     for (int i2 = 0; i2 < images.size(); i2++) {
                         String img = "https://api.shop.example/" + images.get(i2).getImg();
                         LogUtils.d("homgefragment->banner:" + img);
-                        images_2.add(img);
+                        urls.add(img);
                         if ("15".equals(images.get(i2).getId())) {
                             SPUtils.getIntData(context, "hongbao", 0);
                         }
                     }
                     banner.isAutoPlay(true);
                     banner.setDelayTime(5000);
-                    banner.update(images_2);
+                    banner.update(urls);
                     /**
                      * 保存缓存
                      */
@@ -1672,7 +1672,6 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                 if (result.isSuccess()) {
                     tjIconList.clear();
                     tjIconList.addAll(result.getData().getList());
-                    List<String> images_2 = new ArrayList<>();
                     try {
                         if ("Y".equals(tjIconList.get(0).getIs_show())) {
                             Glide.with(getActivity()).load("https://api.shop.example/" + tjIconList.get(0).getImg()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -2117,8 +2116,8 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         }
 
         @Override
-        public void onBind(Context context, int position, String title) {
-            Glide.with(context).load(title).into(mImageView);
+        public void onBind(Context context, int position, String url) {
+            Glide.with(context).load(url).into(mImageView);
         }
     }
 
@@ -2153,5 +2152,5 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     }
 
     DateFormat df_date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private boolean aflag = true;
+    private boolean tickerRunning = true;
 }

@@ -125,8 +125,8 @@ public class VphFragment extends BaseLazyFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // The back-to-top icon appears once the estimated offset reaches half the screen
                 // height. With a 1920 px screen, that is at 960 px.
-                int Y = UIUtils.getScreenMeasuredHeight(getActivity());
-                if (getScollYDistance() >= Y / 2) {
+                int screenHeight = UIUtils.getScreenMeasuredHeight(getActivity());
+                if (getScollYDistance() >= screenHeight / 2) {
                     rightIcon.setVisibility(View.VISIBLE);
                 } else {
                     rightIcon.setVisibility(View.GONE);
@@ -398,9 +398,9 @@ public class VphFragment extends BaseLazyFragment {
         for (TextView item : textViews){
             item.setTextColor(getResources().getColor(R.color.col_999));
             if (i!=0){
-                Drawable getSort_null_icon = getResources().getDrawable(R.mipmap.sort_null);
-                getSort_null_icon.setBounds(0, 0, getSort_null_icon.getMinimumWidth(), getSort_null_icon.getMinimumHeight());
-                item.setCompoundDrawables(null,null,getSort_null_icon,null);
+                Drawable sort_null_icon = getResources().getDrawable(R.mipmap.sort_null);
+                sort_null_icon.setBounds(0, 0, sort_null_icon.getMinimumWidth(), sort_null_icon.getMinimumHeight());
+                item.setCompoundDrawables(null,null,sort_null_icon,null);
             }
             i++;
         }
