@@ -36,7 +36,7 @@ public class JdCollectionAdapter extends CommonAdapter<GoodsRespBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, final GoodsRespBean goodsResp, int i) {
+    protected void convert(ViewHolder holder, final GoodsRespBean goodsResp, int position) {
         ImageView image = holder.getView(R.id.image);
         if (CheckUtils.isEmpty(goodsResp.imageInfo)
                 || CheckUtils.isEmpty(goodsResp.imageInfo.imageList)) {
@@ -79,12 +79,12 @@ public class JdCollectionAdapter extends CommonAdapter<GoodsRespBean> {
         }
 
         //优惠券面额
-        TextView id = holder.getView(R.id.tx3);
+        TextView tx_coupon = holder.getView(R.id.tx3);
         // Only the first coupon counts, the same one subtracted above.
         if (!CheckUtils.isEmpty(goodsResp.couponInfo) && !CheckUtils.isEmpty(goodsResp.couponInfo.couponList))
-            id.setText("¥" + goodsResp.couponInfo.couponList.get(0).discount);
+            tx_coupon.setText("¥" + goodsResp.couponInfo.couponList.get(0).discount);
         else {
-            id.setText("¥" + 0);
+            tx_coupon.setText("¥" + 0);
         }
 
         //预估收益
@@ -107,7 +107,7 @@ public class JdCollectionAdapter extends CommonAdapter<GoodsRespBean> {
             holder.setText(R.id.tx5, "销量" + df.format(goodsResp.inOrderCount30Days / 10000f) + "万");
         }
         // The tag stores the position at bind time, and the click reports that stored position.
-        holder.getView(R.id.iv_delect).setTag(i);
+        holder.getView(R.id.iv_delect).setTag(position);
         holder.getView(R.id.iv_delect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

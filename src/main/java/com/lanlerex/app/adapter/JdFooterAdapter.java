@@ -35,7 +35,7 @@ public class JdFooterAdapter extends CommonAdapter<GoodsRespBean> {
     }
 
     @Override
-    protected void convert(final ViewHolder holder, final GoodsRespBean goodsResp, final int i) {
+    protected void convert(final ViewHolder holder, final GoodsRespBean goodsResp, final int position) {
         ImageView image = holder.getView(R.id.image);
         if (CheckUtils.isEmpty(goodsResp.imageInfo)
                 || CheckUtils.isEmpty(goodsResp.imageInfo.imageList)) {
@@ -80,7 +80,7 @@ public class JdFooterAdapter extends CommonAdapter<GoodsRespBean> {
                             Double.parseDouble(df.format(SPUtils.getIntData(mContext,"rate",0) / 100f))));
         }
         // The position is captured when the row is bound.
-        holder.getView(R.id.iv_delect).setTag(i);
+        holder.getView(R.id.iv_delect).setTag(position);
         final View del_item = holder.getView(R.id.del_item);
         holder.getView(R.id.iv_delect).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,15 +42,15 @@ public class ShoppingCarListAdapter extends CommonAdapter<ShopCarBean> {
     }
 
     @Override
-    protected void convert(final ViewHolder holder, final ShopCarBean buyCarBean, int position) {
+    protected void convert(final ViewHolder holder, final ShopCarBean shopCarBean, int position) {
         final ImageView itemshopcart_check = holder.getView(R.id.itemshopcart_check);//商品选中
-        itemshopcart_check.setSelected(buyCarBean.isSelect());
+        itemshopcart_check.setSelected(shopCarBean.isSelect());
         itemshopcart_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The group counts as selected only when every line in its list is selected. For
                 // example, 3 of 3 selected gives true and 2 of 3 gives false.
-                buyCarBean.setSelect(!buyCarBean.isSelect());//反向赋值
+                shopCarBean.setSelect(!shopCarBean.isSelect());//反向赋值
                 List<ShopCarBean> buyCarBeansList = ordreShoppingCarBean.getBuyCarBeansList();
 
                 // With a null or empty list the recount and the group refresh are skipped, but the
@@ -72,7 +72,7 @@ public class ShoppingCarListAdapter extends CommonAdapter<ShopCarBean> {
                 EventBus.getDefault().post(new MessageEvent("shop_car_up"));
             }
         });
-        Glide.with(mContext).load("https://api.shop.example/" + buyCarBean.getImg())
+        Glide.with(mContext).load("https://api.shop.example/" + shopCarBean.getImg())
                 .error(R.drawable.ic_launcher)
                 .into((ImageView) holder.getView(R.id.itemshopcart_img));
 
@@ -85,11 +85,11 @@ public class ShoppingCarListAdapter extends CommonAdapter<ShopCarBean> {
             public void onClick(View v) {
                 // Minus clamps at 1, so 1 goes to 0 and is reset to 1. The line's own goods_num
                 // changes, and the screen recomputes its total on "shop_car_up".
-                number = Integer.parseInt(buyCarBean.getGoods_num()) - 1;
+                number = Integer.parseInt(shopCarBean.getGoods_num()) - 1;
                 if (number<=1){
                     number=1;
                 }
-                buyCarBean.setGoods_num(number + "");
+                shopCarBean.setGoods_num(number + "");
                 itemshopcart_num.setText(number+"");
                 EventBus.getDefault().post(new MessageEvent("shop_car_up"));
             }
@@ -97,34 +97,34 @@ public class ShoppingCarListAdapter extends CommonAdapter<ShopCarBean> {
         itemshopcart_jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                number = Integer.parseInt(buyCarBean.getGoods_num()) + 1;
-                buyCarBean.setGoods_num(number + "");
+                number = Integer.parseInt(shopCarBean.getGoods_num()) + 1;
+                shopCarBean.setGoods_num(number + "");
                 itemshopcart_num.setText(number+"");
                 EventBus.getDefault().post(new MessageEvent("shop_car_up"));
             }
         });
-        holder.setText(R.id.itemshopcart_name, buyCarBean.getGoods_name());
-        holder.setText(R.id.itemshopcart_jifen, buyCarBean.getPrice() + "");
-        holder.setText(R.id.itemshopcart_num, buyCarBean.getGoods_num() + "");
+        holder.setText(R.id.itemshopcart_name, shopCarBean.getGoods_name());
+        holder.setText(R.id.itemshopcart_jifen, shopCarBean.getPrice() + "");
+        holder.setText(R.id.itemshopcart_num, shopCarBean.getGoods_num() + "");
 
         RecyclerView containView = holder.getView(R.id.sku_recy);
         // Row direction with wrapping lets SKU chips flow onto further lines when they don't fit
         // the width.
-        FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP);
-        layoutManager1.setFlexWrap(FlexWrap.WRAP);
-        layoutManager1.setFlexDirection(FlexDirection.ROW);
-        containView.setLayoutManager(layoutManager1);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        containView.setLayoutManager(layoutManager);
 
         // Each SKU becomes a SkuBean carrying only its attribute_name as value, because SkuAdapter
         // shows nothing else. A null or empty sku_arr gives an empty list.
         List<SkuBean> list = new ArrayList<>();
-        if (buyCarBean.getSku_arr()!=null&&buyCarBean.getSku_arr().size()!=0){
-            for (int i = 0; i < buyCarBean.getSku_arr().size(); i++) {
-                SkuBean skuBean1 = new SkuBean();
-                skuBean1.attribute_id = 0;
-                skuBean1.attribute_name = "";
-                skuBean1.value = buyCarBean.getSku_arr().get(i).attribute_name;
-                list.add(skuBean1);
+        if (shopCarBean.getSku_arr()!=null&&shopCarBean.getSku_arr().size()!=0){
+            for (int i = 0; i < shopCarBean.getSku_arr().size(); i++) {
+                SkuBean skuBean = new SkuBean();
+                skuBean.attribute_id = 0;
+                skuBean.attribute_name = "";
+                skuBean.value = shopCarBean.getSku_arr().get(i).attribute_name;
+                list.add(skuBean);
             }
         }
 

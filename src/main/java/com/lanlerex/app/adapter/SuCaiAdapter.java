@@ -56,7 +56,7 @@ public class SuCaiAdapter extends BaseQuickAdapter<SuCaiBean, BaseViewHolder> {
         helper.getView(R.id.txt_coupon_amount).setVisibility(View.GONE);
 
 
-        final GridView recyclerView = helper.getView(R.id.item_grid);
+        final GridView gridView = helper.getView(R.id.item_grid);
         // mob_img is a bracketed, comma-separated list, for example ["a.jpg","b.jpg"]. It becomes
         // "a.jpg" and "b.jpg" with their quotes still on. An empty mob_img splits into one empty
         // entry, and the grid is hidden below.
@@ -67,29 +67,29 @@ public class SuCaiAdapter extends BaseQuickAdapter<SuCaiBean, BaseViewHolder> {
             list.add(image_arr[i]);
         }
         GridVIewAdapter gridVIewAdapter = new GridVIewAdapter(mContext, R.layout.shequ_item_grid, list, 1);
-        recyclerView.setAdapter(gridVIewAdapter);
-        recyclerView.setNumColumns(1);
+        gridView.setAdapter(gridVIewAdapter);
+        gridView.setNumColumns(1);
 
-        recyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The copy is needed because putStringArrayListExtra takes an ArrayList. The
                 // tapped position lets the viewer open at that image.
-                ArrayList<String> list1 = new ArrayList<>();
+                ArrayList<String> paths = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    list1.add(list.get(i));
+                    paths.add(list.get(i));
                 }
                 Intent intent = new Intent(mContext, TaskBigImgActivity.class);
-                intent.putStringArrayListExtra("paths", list1);
+                intent.putStringArrayListExtra("paths", paths);
                 intent.putExtra("title", "图片");
                 intent.putExtra("position", position);
                 mContext.startActivity(intent);
             }
         });
         if ("".equals(item.getMob_img())) {
-            recyclerView.setVisibility(View.GONE);
+            gridView.setVisibility(View.GONE);
         } else {
-            recyclerView.setVisibility(View.VISIBLE);
+            gridView.setVisibility(View.VISIBLE);
         }
         helper.getView(R.id.txt_share_num).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,10 +30,10 @@ public class TimesQgAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    protected void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, String timesQgBean, int position) {
-        holder.setText(R.id.txt_time, timesQgBean);
+    protected void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, String slot, int position) {
+        holder.setText(R.id.txt_time, slot);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        String start_str = timesQgBean.split(":")[0];
+        String start_str = slot.split(":")[0];
         // The hour part "08" is read as 8, and "00" stays 0.
         int start = Integer.valueOf((start_str.startsWith("0") && !start_str.startsWith("00")) ? start_str.replace("0", "") : start_str);
         TextView txt_status = holder.getView(R.id.txt_status);
