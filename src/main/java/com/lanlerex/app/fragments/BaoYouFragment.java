@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A two-column grid of goods from the Haodanku endpoints. The "type" argument (name) and "pid"
+ * A two-column grid of goods from the Haodanku endpoints. The "type" argument and "pid"
  * choose the request, results are paged by the server's min_id cursor, and the header tabs set the
  * sort code.
  */
@@ -70,13 +70,13 @@ public class BaoYouFragment extends BaseLazyFragment {
     DrawableCenterTextView tuiguangSt;
 
     private String pid;
-    private String name;
+    private String type;
     private boolean hasdata = true;
     private int indexNum = 1;
     private int status = 0;
     private NineAdapterListNew nineAdapter;
     List<HaoDanBean> nineList = new ArrayList<>();
-    private GridLayoutManager linearLayoutManager;
+    private GridLayoutManager gridLayoutManager;
     private ACache mAcache;
     private String group_id;
     /**
@@ -108,13 +108,13 @@ public class BaoYouFragment extends BaseLazyFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             pid = bundle.getString("pid");
-            name = bundle.getString("type");
+            type = bundle.getString("type");
         }
         nineAdapter = new NineAdapterListNew(R.layout.item_phb, nineList);
-        // This is a two-column grid despite the field name. getScollYDistance reads its positions.
-        linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        // A two-column grid; getScollYDistance reads its positions.
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(nineAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -181,14 +181,14 @@ public class BaoYouFragment extends BaseLazyFragment {
         // This is an estimate: the first visible item's row (its position over the grid's two
         // columns) times its height, minus its top offset, which is negative once that item is
         // partly scrolled off. For example, position 4, height 300 and top -120 give 720.
-        int position = linearLayoutManager.findFirstVisibleItemPosition();
-        View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
+        int position = gridLayoutManager.findFirstVisibleItemPosition();
+        View firstVisiableChildView = gridLayoutManager.findViewByPosition(position);
         // No visible item yet (e.g. empty list): nothing scrolled
         if (firstVisiableChildView == null) {
             return 0;
         }
         int itemHeight = firstVisiableChildView.getHeight();
-        return (position / linearLayoutManager.getSpanCount()) * itemHeight - firstVisiableChildView.getTop();
+        return (position / gridLayoutManager.getSpanCount()) * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override
@@ -210,31 +210,31 @@ public class BaoYouFragment extends BaseLazyFragment {
 
     private void getNine(final boolean isShowDialog) {
         RequestParams params = new RequestParams();
-        // name must be non-null here, because the else branch below calls name.equals. "20" asks
+        // type must be non-null here, because the else branch below calls type.equals. "20" asks
         // for back 50 and is sent as type "13".
-        if ("20".equals(name)) {
+        if ("20".equals(type)) {
             params.put("back", 50);
         } else {
             params.put("back", 10);
         }
         params.put("sort", sort);
         params.put("min_id", min_id);
-        if ("22".equals(name)) {
+        if ("22".equals(type)) {
             params.put("nav", "3");
             params.put("cid", pid);
             params.put("coupon_min", "50");
-        } else if ("23".equals(name)) {
+        } else if ("23".equals(type)) {
             params.put("nav", "4");
             params.put("cid", pid);
             params.put("coupon_min", "10");
         } else {
-            params.put("type", name.equals("20") ? "13" : name);
+            params.put("type", type.equals("20") ? "13" : type);
             params.put("cid", pid);
         }
         // The endpoint is chosen with the same "22"/"23" test as the parameters above, so both
         // must change together.
         HttpUtils.post(
-                "22".equals(name) || "23".equals(name)
+                "22".equals(type) || "23".equals(type)
                         ? "https://api.mall-backend.example//app.php?c=Haodanku&a=getItemList"
                         : "https://api.mall-backend.example//app.php?c=Haodanku&a=getGoodsList",
                 params, new TextHttpResponseHandler() {
@@ -290,13 +290,13 @@ public class BaoYouFragment extends BaseLazyFragment {
                                     return;
                                 }
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    // For name "9", items with shoptype "C" are dropped. For "20",
+                                    // For type "9", items with shoptype "C" are dropped. For "20",
                                     // items with "B" are dropped. A page can therefore add fewer
                                     // items than it returned, or none.
-                                    if ("9".equals(name) && "C".equals(jsonArray.getJSONObject(i).getString("shoptype"))) {
+                                    if ("9".equals(type) && "C".equals(jsonArray.getJSONObject(i).getString("shoptype"))) {
                                         continue;
                                     }
-                                    if ("20".equals(name) && "B".equals(jsonArray.getJSONObject(i).getString("shoptype"))) {
+                                    if ("20".equals(type) && "B".equals(jsonArray.getJSONObject(i).getString("shoptype"))) {
                                         continue;
                                     }
                                     HaoDanBean haoDanBean = new Gson().fromJson(

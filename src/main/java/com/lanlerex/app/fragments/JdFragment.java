@@ -73,7 +73,7 @@ public class JdFragment extends BaseLazyFragment {
      * The adapter is built over this exact list, so it is only cleared and appended, never
      * reassigned.
      */
-    List<GoodsRespBean> taobaoGuesChildtBeans = new ArrayList<>();
+    List<GoodsRespBean> goodsList = new ArrayList<>();
     /**
      * The page number starts at 1. When it is 1, the next successful response replaces the list
      * instead of appending.
@@ -84,14 +84,14 @@ public class JdFragment extends BaseLazyFragment {
      */
     private boolean hasdata = true;
     Gson gson = new Gson();
-    private JDAdapterListOther shopRecyclerAdapter;
-    private GridLayoutManager linearLayoutManager;
+    private JDAdapterListOther goodsAdapter;
+    private GridLayoutManager gridLayoutManager;
     /**
      * Any message posted here only refreshes the adapter.
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message message) {
-            shopRecyclerAdapter.notifyDataSetChanged();
+            goodsAdapter.notifyDataSetChanged();
             super.handleMessage(message);
         }
     };
@@ -123,11 +123,11 @@ public class JdFragment extends BaseLazyFragment {
         zonghe.setVisibility(View.VISIBLE);
 
         textViews = new TextView[]{zonghe, jiageSt, xiaoliangSt, yongjinSt};
-        shopRecyclerAdapter = new JDAdapterListOther(getActivity(), R.layout.item_jd, taobaoGuesChildtBeans);
-        linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(shopRecyclerAdapter);
+        goodsAdapter = new JDAdapterListOther(getActivity(), R.layout.item_jd, goodsList);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(goodsAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -169,11 +169,11 @@ public class JdFragment extends BaseLazyFragment {
             }
         });
 
-        shopRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the same list the adapter shows.
-                GoodsRespBean goods = taobaoGuesChildtBeans.get(position);
+                GoodsRespBean goods = goodsList.get(position);
                 if(null != goods) {
                     Intent intent = new Intent(context, JdDetailsActivity.class);
                     Bundle bundle = new Bundle();
@@ -193,13 +193,13 @@ public class JdFragment extends BaseLazyFragment {
      * give 650. Returns 0 when no item is visible, for example before the list is laid out.
      */
     public long getScollYDistance() {
-        int position = linearLayoutManager.findFirstVisibleItemPosition();
-        View firstVisiableChildView = linearLayoutManager.findViewByPosition(position);
+        int position = gridLayoutManager.findFirstVisibleItemPosition();
+        View firstVisiableChildView = gridLayoutManager.findViewByPosition(position);
         if (firstVisiableChildView == null) {
             return 0;
         }
         int itemHeight = firstVisiableChildView.getHeight();
-        return (position / linearLayoutManager.getSpanCount()) * itemHeight - firstVisiableChildView.getTop();
+        return (position / gridLayoutManager.getSpanCount()) * itemHeight - firstVisiableChildView.getTop();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class JdFragment extends BaseLazyFragment {
             public void onFinish() {
                 super.onFinish();
                 closeLoadingDialog();
-                addEmtiyView(shopRecyclerAdapter, taobaoGuesChildtBeans);
+                addEmtiyView(goodsAdapter, goodsList);
                 if (null != refreshLayout) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -270,13 +270,13 @@ public class JdFragment extends BaseLazyFragment {
                     Log.d("<-------", "请求响应:------->" + result.getData().totalCount);
                     // Page 1 replaces the list; later pages append to it.
                     if (indexNum == 1)
-                        taobaoGuesChildtBeans.clear();
+                        goodsList.clear();
                     JDLBYListBean jdlbyListBean = result.getData();
                     // A null list stops paging and returns before anything is appended; a cleared
                     // first page is still shown.
                     if (jdlbyListBean.list == null) {
                         hasdata = false;
-                        shopRecyclerAdapter.notifyDataSetChanged();
+                        goodsAdapter.notifyDataSetChanged();
                         return;
                     } else {
                         // An empty list also stops paging, but it falls through; appending nothing
@@ -287,8 +287,8 @@ public class JdFragment extends BaseLazyFragment {
                         }
                     }
                     List<GoodsRespBean> goodsChildBeans = result.getData().list;
-                    taobaoGuesChildtBeans.addAll(goodsChildBeans);
-                    shopRecyclerAdapter.notifyDataSetChanged();
+                    goodsList.addAll(goodsChildBeans);
+                    goodsAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -305,9 +305,9 @@ public class JdFragment extends BaseLazyFragment {
     /**
      * 判断recycleview是否展示空页面
      */
-    private void addEmtiyView(BaseQuickAdapter adapter, List taobaoGuesChildtBeans) {
+    private void addEmtiyView(BaseQuickAdapter adapter, List goodsList) {
         // The empty view is set only when the list is still empty after a request finishes.
-        if (null != adapter && CheckUtils.isEmpty(taobaoGuesChildtBeans)) {
+        if (null != adapter && CheckUtils.isEmpty(goodsList)) {
             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_zwsj, null));
         }
     }

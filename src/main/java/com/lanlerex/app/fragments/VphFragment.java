@@ -56,8 +56,8 @@ public class VphFragment extends BaseLazyFragment {
      * This list is handed to the adapter in init. onSuccess clears or extends it and then calls
      * notifyDataSetChanged.
      */
-    List<VIPBean> taobaoGuesChildtBeans = new ArrayList<>();
-    private VipRecyclerAdapter shopRecyclerAdapter;
+    List<VIPBean> goodsList = new ArrayList<>();
+    private VipRecyclerAdapter goodsAdapter;
     private LinearLayoutManager linearLayoutManager;
     @BindView(R.id.right_icon)
     ImageView rightIcon;
@@ -113,11 +113,11 @@ public class VphFragment extends BaseLazyFragment {
         // Order matters: selectView indexes this array as 0 = zonghe, 1 = price, 2 = sales, 3 =
         // discount. Index 0 never gets a sort arrow.
         textViews = new TextView[]{zonghe,jiageSt,xiaoliangSt,yongjinSt};
-        shopRecyclerAdapter = new VipRecyclerAdapter(getActivity(), R.layout.vip_item, taobaoGuesChildtBeans);
+        goodsAdapter = new VipRecyclerAdapter(getActivity(), R.layout.vip_item, goodsList);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(shopRecyclerAdapter);
+        recyclerView.setAdapter(goodsAdapter);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -156,11 +156,11 @@ public class VphFragment extends BaseLazyFragment {
                 getTbkListRequst(name);
             }
         });
-        shopRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter position indexes the backing list directly.
-                VIPBean goodsPageBean = taobaoGuesChildtBeans.get(position);
+                VIPBean goodsPageBean = goodsList.get(position);
                 if (goodsPageBean == null) return;
                 Intent intent = new Intent(context, VipDetailsActivity.class);
                 Bundle bundle = new Bundle();
@@ -280,11 +280,11 @@ public class VphFragment extends BaseLazyFragment {
                     // is active stops; the error gives a load-more's page back. They are skipped
                     // once the view is gone.
                     if (indexNum == 1) {
-                        taobaoGuesChildtBeans.clear();
+                        goodsList.clear();
                     }
                     List<VIPBean> list = response.getData().getList();
-                    taobaoGuesChildtBeans.addAll(list);
-                    shopRecyclerAdapter.notifyDataSetChanged();
+                    goodsList.addAll(list);
+                    goodsAdapter.notifyDataSetChanged();
                 } else {
                     showToast(response.getMsg());
                     if (indexNum > 1) {
