@@ -378,11 +378,11 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    int code = jsontoken.optInt("code");
-                    String msg = jsontoken.optString("msg");
+                    JSONObject json = new JSONObject(responseString);
+                    int code = json.optInt("code");
+                    String msg = json.optString("msg");
                     Intent intent = new Intent(context, QdActivity.class);
-                    intent.putExtra("money", jsontoken.getString("money"));
+                    intent.putExtra("money", json.getString("money"));
                     SPUtils.saveIntData(context, "hongbao", 1);
                     if (code == 0) {
                         intent.putExtra("mess", "新年红包已存至余额~");
@@ -601,12 +601,12 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    String code = jsontoken.getString("code");
+                    JSONObject json = new JSONObject(responseString);
+                    String code = json.getString("code");
                     if ("105".equals(code)) {
                         return;
                     }
-                    JSONObject data = jsontoken.getJSONObject("data");
+                    JSONObject data = json.getJSONObject("data");
                     String isBinding = data.optString("is_binding");
                     if (isSet) {
                         getActivity().runOnUiThread(new Runnable() {
@@ -683,9 +683,9 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    String code = jsontoken.getString("code");
-                    JSONObject data = jsontoken.getJSONObject("data");
+                    JSONObject json = new JSONObject(responseString);
+                    String code = json.getString("code");
+                    JSONObject data = json.getJSONObject("data");
                     String isBinding = data.optString("is_binding");
 
                     if ("N".equals(isBinding)) {
@@ -757,9 +757,9 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    String code = jsontoken.getString("code");
-                    JSONObject data = jsontoken.getJSONObject("data");
+                    JSONObject json = new JSONObject(responseString);
+                    String code = json.getString("code");
+                    JSONObject data = json.getJSONObject("data");
                     String isBinding = data.optString("is_binding");
                     //查看当前是否绑定邀请码
                     if ("N".equals(isBinding) && "2".equals(Constants.invite_code) && !SPUtils.getBoolean(getContext(), "has_parent", false)) {
@@ -804,8 +804,8 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
 
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    String code = jsontoken.getString("code");
+                    JSONObject json = new JSONObject(responseString);
+                    String code = json.getString("code");
                     if ("0".equals(code)) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -854,10 +854,10 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    int code = jsontoken.optInt("code");
-                    String msg = jsontoken.optString("msg");
-                    String data = jsontoken.optString("data");
+                    JSONObject json = new JSONObject(responseString);
+                    int code = json.optInt("code");
+                    String msg = json.optString("msg");
+                    String data = json.optString("data");
 
                     if (code == 0) {
                         if (!TextUtils.isEmpty(data)) {
@@ -952,25 +952,25 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    int code = jsontoken.optInt("code");
-                    String msg = jsontoken.optString("msg");
+                    JSONObject json = new JSONObject(responseString);
+                    int code = json.optInt("code");
+                    String msg = json.optString("msg");
                     if (code == 0) {
-                        String exp = jsontoken.getJSONObject("data").getString("exp");
-                        txtYe.setText("¥" + jsontoken.getJSONObject("data").getString("balance"));
-                        txtGrade.setText(jsontoken.getJSONObject("data").getString("exp"));
+                        String exp = json.getJSONObject("data").getString("exp");
+                        txtYe.setText("¥" + json.getJSONObject("data").getString("balance"));
+                        txtGrade.setText(json.getJSONObject("data").getString("exp"));
                         try {
-                            pbProgressbar.setProgress(Integer.valueOf(jsontoken.getJSONObject("data").getString("exp")));
+                            pbProgressbar.setProgress(Integer.valueOf(json.getJSONObject("data").getString("exp")));
                         } catch (NumberFormatException e) {
                         }
-                        txtLastMonth.setText("¥" + jsontoken.getJSONObject("data").getString("amount_last"));
-                        txtNowMonth.setText("¥" + jsontoken.getJSONObject("data").getString("amount_current"));
-                        txtToday.setText("¥" + jsontoken.getJSONObject("data").getString("amount_today"));
-                        jf_txt.setText(jsontoken.getJSONObject("data").getString("point"));
-                        SPUtils.saveStringData(context, "my_money_one", jsontoken.getJSONObject("data").getString("amount"));
-                        SPUtils.saveStringData(context, "my_money_two", jsontoken.getJSONObject("data").getString("amount_last"));
-                        SPUtils.saveStringData(context, "my_money_three", jsontoken.getJSONObject("data").getString("amount_current"));
-                        SPUtils.saveStringData(context, "my_money_four", jsontoken.getJSONObject("data").getString("balance"));
+                        txtLastMonth.setText("¥" + json.getJSONObject("data").getString("amount_last"));
+                        txtNowMonth.setText("¥" + json.getJSONObject("data").getString("amount_current"));
+                        txtToday.setText("¥" + json.getJSONObject("data").getString("amount_today"));
+                        jf_txt.setText(json.getJSONObject("data").getString("point"));
+                        SPUtils.saveStringData(context, "my_money_one", json.getJSONObject("data").getString("amount"));
+                        SPUtils.saveStringData(context, "my_money_two", json.getJSONObject("data").getString("amount_last"));
+                        SPUtils.saveStringData(context, "my_money_three", json.getJSONObject("data").getString("amount_current"));
+                        SPUtils.saveStringData(context, "my_money_four", json.getJSONObject("data").getString("balance"));
                         txtGrade.setText(exp);
 
                         try {
@@ -1009,12 +1009,12 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    int code = jsontoken.optInt("code");
-                    String msg = jsontoken.optString("msg");
+                    JSONObject json = new JSONObject(responseString);
+                    int code = json.optInt("code");
+                    String msg = json.optString("msg");
                     if (code == 0) {
-                        String userExp = jsontoken.getJSONObject("data").getString("user_exp");//用户当前经验值
-                        String upExp = jsontoken.getJSONObject("data").getString("upgrade_exp");
+                        String userExp = json.getJSONObject("data").getString("user_exp");//用户当前经验值
+                        String upExp = json.getJSONObject("data").getString("upgrade_exp");
                         pbProgressbar.setMax(Integer.valueOf(upExp));
                         if (Double.parseDouble(userExp) > Double.parseDouble(upExp)) {
                             jyz_txt.setText("经验值：MAX");
@@ -1130,9 +1130,9 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                     com.lanlerex.app.common.T.showShort(context, "授权失败");
                 } else {
                     try {
-                        JSONObject jsontoken = new JSONObject(responseString);
-                        String access_token = jsontoken.getString("access_token");
-                        String openid = jsontoken.getString("openid");
+                        JSONObject json = new JSONObject(responseString);
+                        String access_token = json.getString("access_token");
+                        String openid = json.getString("openid");
                         checkIsBind("wx", openid, access_token);
 
                     } catch (JSONException e) {
@@ -1173,12 +1173,12 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    int code = jsontoken.optInt("code");
-                    String msg = jsontoken.optString("msg");
+                    JSONObject json = new JSONObject(responseString);
+                    int code = json.optInt("code");
+                    String msg = json.optString("msg");
                     if (code == 0) {
                         //绑定微信
-                        JSONObject data = jsontoken.getJSONObject("data");
+                        JSONObject data = json.getJSONObject("data");
                         String uid = data.optString("uid");
                         String token = data.optString("token");
                         mAcache.put("token", token);
@@ -1255,10 +1255,10 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                     com.lanlerex.app.common.T.showShort(context, "授权失败");
                 } else {
                     try {
-                        JSONObject jsontoken = new JSONObject(responseString);
+                        JSONObject json = new JSONObject(responseString);
 
-                        String nickname = jsontoken.getString("nickname");
-                        String headimgUrl = jsontoken.getString("headimgurl");
+                        String nickname = json.getString("nickname");
+                        String headimgUrl = json.getString("headimgurl");
                         bindWx(openid, nickname, headimgUrl);
 
                     } catch (JSONException e) {
@@ -1298,9 +1298,9 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    int code = jsontoken.optInt("code");
-                    String msg = jsontoken.optString("msg");
+                    JSONObject json = new JSONObject(responseString);
+                    int code = json.optInt("code");
+                    String msg = json.optString("msg");
                     if (code == 0) {
                         com.lanlerex.app.common.T.showShort(context, "绑定成功");
                     } else {
@@ -1339,9 +1339,9 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsontoken = new JSONObject(responseString);
-                    String code = jsontoken.getString("code");
-                    JSONObject data = jsontoken.getJSONObject("data");
+                    JSONObject json = new JSONObject(responseString);
+                    String code = json.getString("code");
+                    JSONObject data = json.getJSONObject("data");
                     String isBinding = data.optString("is_binding");
                     if ("Y".equals(isBinding)) {
                         openActivity(UnBindTaoBao.class);
@@ -1364,8 +1364,8 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
     public void onComplete(Object o) {
         if (o.toString().contains("openid")){
             try {
-                JSONObject jsontoken = new JSONObject(o.toString());
-                getAvatarInfo(jsontoken.getString("openid"), jsontoken.getString("access_token"));
+                JSONObject json = new JSONObject(o.toString());
+                getAvatarInfo(json.getString("openid"), json.getString("access_token"));
 
             } catch (JSONException e) {
                 e.printStackTrace();
