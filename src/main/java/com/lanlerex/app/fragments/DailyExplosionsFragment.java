@@ -83,18 +83,18 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                getLeftList(false);
+                getPicks(false);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                getLeftList(false);
+                getPicks(false);
             }
         });
     }
 
-    private void getLeftList(final boolean isShowDialog) {
+    private void getPicks(final boolean isShowDialog) {
         RequestParams params = new RequestParams();
         params.put("p", page);
         params.put("per", 6);
@@ -123,7 +123,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
                     refresh_layout.finishLoadMore();
                 }
                 closeLoadingDialog();
-                addEmtiyView(adapter, leftList);
+                addEmtiyView(adapter, picks);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
                     if ("1".equals(code)) {
                         JSONArray jsonArray = obj.getJSONArray("data");
                         if (page == 1) {
-                            leftList.clear();
+                            picks.clear();
                         } else {
                             if (jsonArray.size() <= 0) {
                                 showToast("已加载全部");
@@ -164,7 +164,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            leftList.add(item);
+                            picks.add(item);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
@@ -191,12 +191,12 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new BkAdapter(R.layout.item_shequ, leftList);
+        adapter = new BkAdapter(R.layout.item_shequ, picks);
         recyclerView.setAdapter(adapter);
-        getLeftList(true);
+        getPicks(true);
     }
 
-    private List<BkBean.BKItem> leftList = new ArrayList<>();
+    private List<BkBean.BKItem> picks = new ArrayList<>();
 
     @Override
     public void onResume() {
@@ -225,7 +225,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
     public void Event(MessageEvent bean) {
         if (bean != null) {
             if ("share2".equals(bean.getMessage())) {
-                BkBean.BKItem item = leftList.get(bean.getPosition());
+                BkBean.BKItem item = picks.get(bean.getPosition());
                 WxUtil.sharePicByBitMap2(item.pict_url, "py", 1, context, item.description);
             }
         }

@@ -87,7 +87,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
      * After each setLayoutUp call this holds the current items per row. It starts at 1, so the
      * first call in init switches to the two-column grid.
      */
-    int changEd = 1;
+    int perRow = 1;
 
     @Override
     protected void lazyload() {
@@ -156,9 +156,9 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
             }
         });
 
-        // With changEd at 1, this first call shows two items per row and sets the adapter on the
+        // With perRow at 1, this first call shows two items per row and sets the adapter on the
         // list.
-        setLayoutUp(changEd);
+        setLayoutUp(perRow);
         homeShopListItemAdapter.addHeaderView(mainView);
         banner.setImageLoader(new ImageLoader() {
             @Override
@@ -347,7 +347,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
 
             case R.id.mIvLieBiao://列表切换
                 // Passes the current count, and setLayoutUp switches to the other mode.
-                setLayoutUp(changEd);
+                setLayoutUp(perRow);
 
                 break;
             case R.id.tv_title_content2:
@@ -393,20 +393,20 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
     /*
      * 列表切换 1 一行1个 2 一行2个
      * */
-    private void setLayoutUp(int changEd) {
+    private void setLayoutUp(int perRow) {
 
         // The parameter shadows the field. It reads the old mode and writes the new one to the
         // field. Any value other than 1 or 2 keeps the layout manager but still reflags and
         // reattaches.
-        switch (changEd) {
+        switch (perRow) {
             case 1:
-                this.changEd = 2;
+                this.perRow = 2;
                 // The selected state of the toggle icon marks grid mode.
                 mIvLieBiao.setSelected(true);
                 getRvList().setLayoutManager(new GridLayoutManager(context, 2));
                 break;
             case 2:
-                this.changEd = 1;
+                this.perRow = 1;
                 mIvLieBiao.setSelected(false);
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -424,10 +424,10 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
 
     //一行几个的标识
     private void setType(List<ShopMallGoodsBean> list) {
-        // Items are changed in place. The flag equals changEd, so call this only after changEd
+        // Items are changed in place. The flag equals perRow, so call this only after perRow
         // holds the current mode.
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setTytytytyt(changEd);
+            list.get(i).setTytytytyt(perRow);
         }
     }
 

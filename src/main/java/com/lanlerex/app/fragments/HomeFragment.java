@@ -202,7 +202,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     private GridView gridView, gridView_hw;
     private HomeFastBuyOtherAdapter highlightsAdapter2;
     private TodayHighlightsAdapter highlightsAdapter;
-    private TodayHighlightsChildAdapter shopRecyclerAdapter;
+    private TodayHighlightsChildAdapter haowuAdapter;
 
     private int indexNum = 1;
     private int refreshStatus = 0;///0加载 1刷新
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     private void init() {
 
 
-        shopRecyclerAdapter = new TodayHighlightsChildAdapter(context, R.layout.haowu_child_item, todayHighlightsBeans_hw);
+        haowuAdapter = new TodayHighlightsChildAdapter(context, R.layout.haowu_child_item, todayHighlightsBeans_hw);
 
         highlightsAdapter2 = new HomeFastBuyOtherAdapter(context, R.layout.item_fast_child, todayHighlightsBeans2);
         highlightsAdapter = new TodayHighlightsAdapter(R.layout.today_highlights_item, todayHighlightsBeans);
@@ -506,7 +506,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         });
 
         gridView.setAdapter(highlightsAdapter2);
-        gridView_hw.setAdapter(shopRecyclerAdapter);
+        gridView_hw.setAdapter(haowuAdapter);
 
         txtHour = view.findViewById(R.id.txt_hour);
         txtMinutes = view.findViewById(R.id.txt_minutes);
@@ -1295,7 +1295,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
                                 }
                                 todayHighlightsBeans_hw.add(hb);
                             }
-                            shopRecyclerAdapter.notifyDataSetChanged();
+                            haowuAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {
