@@ -53,9 +53,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Binds BkBean.BKItem rows. The shared fields items, spTkl and data hold per-click state, and the
- * network helpers read them. Every click handler therefore stores its own row in items before
- * calling them, and each reply puts back the row its request was sent for.
+ * Binds BkBean.BKItem rows. The shared fields currentItem, spTkl and data hold per-click state,
+ * and the network helpers read them. Every click handler therefore stores its own row in
+ * currentItem before calling them, and each reply puts back the row its request was sent for.
  */
 public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
 
@@ -65,7 +65,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
      * is displayed.
      */
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    public BkBean.BKItem items = null;
+    public BkBean.BKItem currentItem = null;
     PromotionDetailsBean data = null;
     List<String> images = new ArrayList<>();
     String spTkl = "";
@@ -79,7 +79,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, BkBean.BKItem item) {
         // Overwritten on every bind, so after scrolling it points at the last bound row, not the
         // one the user tapped.
-        items = item;
+        currentItem = item;
         helper.setText(R.id.txt_content, item.goods_name);
         // Glide drops the earlier request when a new load targets the same ImageView. The second
         // good_img load replaces the launcher placeholder.
@@ -119,7 +119,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
         }
         helper.getView(R.id.txt_coupon_amount).setVisibility(View.GONE);
         helper.setText(R.id.txt_desc, item.description);
-        GridView view = helper.getView(R.id.item_grid);
+        GridView gridView = helper.getView(R.id.item_grid);
         // Final so that the grid click listener reads the full image list, not just the shown
         // subset.
         final List<String> list = new ArrayList<>();
@@ -140,7 +140,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
                 if (TextUtils.isEmpty(SPUtils.getStringData(mContext, "token", ""))) {
                     ((MainActivity) mContext).gotoLogin();
                 } else {
-                    items = item;
+                    currentItem = item;
                     // Copies the goods name together with the command text.
                     getTkl(false, false);
                 }
@@ -154,11 +154,11 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
             list.add(item.pict_url);
         }
         // The grid spans two thirds of the screen, e.g. 1080 px wide gives 720 px.
-        view.setLayoutParams(new LinearLayout.LayoutParams(BitmapUtils.getScreenWith(mContext) * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
+        gridView.setLayoutParams(new LinearLayout.LayoutParams(BitmapUtils.getScreenWith(mContext) * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
         // At most four thumbnails are shown. With six images the grid shows four, but the viewer
         // still receives all six.
-        view.setAdapter(new GridVIewAdapter(mContext, R.layout.shequ_item_grid, list.size() > 4 ? list.subList(0, 4) : list, 0));
-        view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setAdapter(new GridVIewAdapter(mContext, R.layout.shequ_item_grid, list.size() > 4 ? list.subList(0, 4) : list, 0));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // putStringArrayListExtra needs an ArrayList. The grid shows the leading items, so
@@ -192,9 +192,9 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
                 if (TextUtils.isEmpty(SPUtils.getStringData(mContext, "token", ""))) {
                     ((MainActivity) mContext).gotoLogin();
                 } else {
-                    items = item;
+                    currentItem = item;
                     // Sharing requires the binding check to pass first.
-                    isbindReld(item.goods_id);
+                    whetherBindingTbRid(item.goods_id);
                 }
             }
         });
@@ -206,9 +206,9 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
                 if (TextUtils.isEmpty(SPUtils.getStringData(mContext, "token", ""))) {
                     ((MainActivity) mContext).gotoLogin();
                 } else {
-                    items = item;
+                    currentItem = item;
                     ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData mClipData = ClipData.newPlainText("Label", items.goods_name);
+                    ClipData mClipData = ClipData.newPlainText("Label", currentItem.goods_name);
                     cm.setPrimaryClip(mClipData);
                     ToastUtils.showShortToast(mContext, "文案已复制");
                 }
@@ -221,7 +221,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
                 if (TextUtils.isEmpty(SPUtils.getStringData(mContext, "token", ""))) {
                     ((MainActivity) mContext).gotoLogin();
                 } else {
-                    items = item;
+                    currentItem = item;
                     // Copies only the command, without the goods name.
                     getTkl(false, true);
                 }
@@ -232,12 +232,12 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
             public void onClick(View v) {
                 // No login check on this path. Each image downloads and saves asynchronously, and
                 // the toast below appears before any save completes.
-                items = item;
+                currentItem = item;
                 List<String> urls = new ArrayList<String>();
-                if (items.small_images != null) {
-                    urls.addAll(items.small_images);
+                if (currentItem.small_images != null) {
+                    urls.addAll(currentItem.small_images);
                 } else {
-                    urls.add(items.pict_url);
+                    urls.add(currentItem.pict_url);
                 }
                 final List<Bitmap> list = new ArrayList<>();
                 for (int i = 0; i < urls.size(); i++) {
@@ -268,8 +268,8 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
      * other value opens BindTaoBao. A network failure does nothing, and a missing "data" object
      * only logs a JSONException.
      */
-    private void isbindReld(final String id) {
-        final BkBean.BKItem item = items;
+    private void whetherBindingTbRid(final String id) {
+        final BkBean.BKItem item = currentItem;
         RequestParams params = new RequestParams();
         HttpUtils.postUpload("https://api.shop.example//app.php?c=User&a=whetherBindingTbRid", params, new TextHttpResponseHandler() {
             @Override
@@ -284,15 +284,14 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                items = item;
+                currentItem = item;
                 try {
                     JSONObject object = new JSONObject(responseString);
                     JSONObject obj = object.getJSONObject("data");
                     if ("Y".equals(obj.optString("is_binding"))) {
                         getGoodsMsgRequest(true, id);
                     } else {
-                        Intent intent01 = new Intent(mContext, BindTaoBao.class);
-                        mContext.startActivity(intent01);
+                        mContext.startActivity(new Intent(mContext, BindTaoBao.class));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -310,34 +309,34 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
      * the clipboard text also strips ￥.
      */
     private void share() {
-        if (items == null) {
+        if (currentItem == null) {
             return;
         }
         Bundle bundle = new Bundle();
-        if (items != null) {
+        if (currentItem != null) {
             ArrayList<String> urls = new ArrayList<String>();
-            if (items.small_images != null) {
-                urls.addAll(items.small_images);
+            if (currentItem.small_images != null) {
+                urls.addAll(currentItem.small_images);
             } else {
-                urls.add(items.pict_url);
+                urls.add(currentItem.pict_url);
             }
             bundle.putStringArrayList("urls", urls);
         }
         Intent intent = new Intent(mContext, ShareUtilsActivity.class);//创建Intent
         // The image URLs travel inside a Bundle stored under the extra key "bitmap".
         intent.putExtra("bitmap", bundle);
-        intent.putExtra("content", items.goods_name + "\n-----------------------\n复制这条信息(" + spTkl.replace("¥", "") + ")\n打开【手机Tao宝】即可查看");
+        intent.putExtra("content", currentItem.goods_name + "\n-----------------------\n复制这条信息(" + spTkl.replace("¥", "") + ")\n打开【手机Tao宝】即可查看");
         mContext.startActivity(intent);//启动
     }
 
     /**
      * On success appends the goods images to images, then requests the command. getTkl reads
-     * items.goods_id, not s.
+     * currentItem.goods_id, not numIid.
      */
-    private void getGoodsMsgRequest(final Boolean isShare, final String s) {
-        final BkBean.BKItem item = items;
+    private void getGoodsMsgRequest(final Boolean isShare, final String numIid) {
+        final BkBean.BKItem item = currentItem;
         RequestParams params = new RequestParams();
-        params.put("num_iid", s);
+        params.put("num_iid", numIid);
         HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getGoodsMsg", params, new onOKJsonHttpResponseHandler<PromotionDetailsBean>(new TypeToken<Response<PromotionDetailsBean>>() {
         }) {
             @Override
@@ -358,7 +357,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
 
             @Override
             public void onSuccess(int statusCode, Response<PromotionDetailsBean> response) {
-                items = item;
+                currentItem = item;
                 if (response.isSuccess()) {
                     data = response.getData();
                     if (data != null) {
@@ -396,9 +395,9 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
      * missing data or tbk_pwd only logs a JSONException.
      */
     private void getTkl(final Boolean isShare, final Boolean onlyTky) {
-        final BkBean.BKItem item = items;
+        final BkBean.BKItem item = currentItem;
         RequestParams params = new RequestParams();
-        params.put("num_iid", items.goods_id);
+        params.put("num_iid", currentItem.goods_id);
         HttpUtils.post("https://api.shop.example//app.php?c=Tbk&a=getTkl", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -418,7 +417,7 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                items = item;
+                currentItem = item;
                 try {
                     JSONObject object = new JSONObject(responseString);
                     int code = object.optInt("code");
@@ -439,12 +438,12 @@ public class BkAdapter extends BaseQuickAdapter<BkBean.BKItem, BaseViewHolder> {
                                 cm.setPrimaryClip(mClipData);
                                 ToastUtils.showShortToast(mContext, "淘口令已复制");
                             } else {
-                                mClipData = ClipData.newPlainText("Label", items.goods_name + "\n-----------------------\n复制这条信息(" + spTkl.replace("¥", "").replace("￥", "") + ")\n打开【手机Tao宝】即可查看");
-                                Log.d("taokeyunfail9", items.description);
+                                mClipData = ClipData.newPlainText("Label", currentItem.goods_name + "\n-----------------------\n复制这条信息(" + spTkl.replace("¥", "").replace("￥", "") + ")\n打开【手机Tao宝】即可查看");
+                                Log.d("taokeyunfail9", currentItem.description);
                                 cm.setPrimaryClip(mClipData);
                                 ToastUtils.showShortToast(mContext, "复制成功");
                                 // goodId is set only on the full-copy path.
-                                goodId = items.goods_id;
+                                goodId = currentItem.goods_id;
                             }
                         }
                     } else {
