@@ -386,8 +386,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
     private void scan_qrcode() {
         // The scan is started through the host activity, so its result is delivered to that
         // activity's onActivityResult.
-        IntentIntegrator intentIntegrator = new IntentIntegrator(getActivity());
-        intentIntegrator.initiateScan();
+        new IntentIntegrator(getActivity()).initiateScan();
     }
 
     /*

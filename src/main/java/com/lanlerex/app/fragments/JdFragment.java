@@ -286,8 +286,7 @@ public class JdFragment extends BaseLazyFragment {
                             hasdata = false;
                         }
                     }
-                    List<GoodsRespBean> goodsChildBeans = result.getData().list;
-                    goodsList.addAll(goodsChildBeans);
+                    goodsList.addAll(jdlbyListBean.list);
                     goodsAdapter.notifyDataSetChanged();
                 }
             }

@@ -282,8 +282,7 @@ public class VphFragment extends BaseLazyFragment {
                     if (indexNum == 1) {
                         goodsList.clear();
                     }
-                    List<VIPBean> list = response.getData().getList();
-                    goodsList.addAll(list);
+                    goodsList.addAll(response.getData().getList());
                     goodsAdapter.notifyDataSetChanged();
                 } else {
                     showToast(response.getMsg());
