@@ -32,8 +32,7 @@ public class ComMsgAdapter extends RecyclerView.Adapter<ComMsgAdapter.MsgViewHol
         // false keeps the parent's layout params without attaching; RecyclerView attaches the view
         // itself.
         View v = LayoutInflater.from(context).inflate(R.layout.item_msg_com, parent, false);
-        MsgViewHolder holder = new MsgViewHolder(v);
-        return holder;
+        return new MsgViewHolder(v);
     }
 
     @Override
@@ -73,10 +72,10 @@ public class ComMsgAdapter extends RecyclerView.Adapter<ComMsgAdapter.MsgViewHol
 
         public MsgViewHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvReadCount = (TextView) itemView.findViewById(R.id.tv_readcount);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvReadCount = itemView.findViewById(R.id.tv_readcount);
         }
     }
 

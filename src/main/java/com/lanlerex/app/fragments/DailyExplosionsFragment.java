@@ -83,18 +83,18 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                getLeftList(false);
+                getPicks(false);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                getLeftList(false);
+                getPicks(false);
             }
         });
     }
 
-    private void getLeftList(final boolean isShowDialog) {
+    private void getPicks(final boolean isShowDialog) {
         RequestParams params = new RequestParams();
         params.put("p", page);
         params.put("per", 6);
@@ -123,20 +123,19 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
                     refresh_layout.finishLoadMore();
                 }
                 closeLoadingDialog();
-                addEmtiyView(adapter, leftList);
+                addEmtiyView(adapter, picks);
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("dsfsad", responseString);
                 try {
-                    JSONObject obj = new JSONObject();
-                    obj = JSONObject.parseObject(responseString);
+                    JSONObject obj = JSONObject.parseObject(responseString);
                     String code = obj.getString("code");
                     if ("1".equals(code)) {
                         JSONArray jsonArray = obj.getJSONArray("data");
                         if (page == 1) {
-                            leftList.clear();
+                            picks.clear();
                         } else {
                             if (jsonArray.size() <= 0) {
                                 showToast("已加载全部");
@@ -165,7 +164,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            leftList.add(item);
+                            picks.add(item);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
@@ -192,12 +191,12 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new BkAdapter(R.layout.item_shequ, leftList);
+        adapter = new BkAdapter(R.layout.item_shequ, picks);
         recyclerView.setAdapter(adapter);
-        getLeftList(true);
+        getPicks(true);
     }
 
-    private List<BkBean.BKItem> leftList = new ArrayList<>();
+    private List<BkBean.BKItem> picks = new ArrayList<>();
 
     @Override
     public void onResume() {
@@ -226,7 +225,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
     public void Event(MessageEvent bean) {
         if (bean != null) {
             if ("share2".equals(bean.getMessage())) {
-                BkBean.BKItem item = leftList.get(bean.getPosition());
+                BkBean.BKItem item = picks.get(bean.getPosition());
                 WxUtil.sharePicByBitMap2(item.pict_url, "py", 1, context, item.description);
             }
         }
@@ -268,17 +267,16 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // The token result arrives as an escaped JSON string; unwrap it
-                String temp = responseString.replaceAll("\\\\", "");
-                String temp2;
-                temp2 = temp.replace("\"{", "{");
-                temp2 = temp2.replace("}\"", "}");
+                String unescaped = responseString.replaceAll("\\\\", "");
+                String json = unescaped.replace("\"{", "{");
+                json = json.replace("}\"", "}");
                 try {
-                    org.json.JSONObject jsonObject = new org.json.JSONObject(temp2);
+                    org.json.JSONObject jsonObject = new org.json.JSONObject(json);
                     org.json.JSONObject response = jsonObject.getJSONObject("top_auth_token_create_response");
                     String jsonString = response.getString("token_result");
-                    org.json.JSONObject jsonObject1 = new org.json.JSONObject(jsonString);
-                    String temp3 = jsonObject1.getString("access_token");
-                    getTemp(temp3);
+                    org.json.JSONObject tokenResult = new org.json.JSONObject(jsonString);
+                    String accessToken = tokenResult.getString("access_token");
+                    savePublisherInfo(accessToken);
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
@@ -291,7 +289,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
         });
     }
 
-    private void getTemp(String session) {
+    private void savePublisherInfo(String session) {
         final SimpleDateFormat sdf = new SimpleDateFormat("yyy-MM-dd HH:mm:ss");
         String timestamp = sdf.format(new java.util.Date());
         RequestParams params = new RequestParams();

@@ -20,6 +20,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.loopj.android.http.RequestParams;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 import com.lanlerex.app.R;
 import com.lanlerex.app.activity.BusicessActivity;
@@ -86,7 +87,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
      * After each setLayoutUp call this holds the current items per row. It starts at 1, so the
      * first call in init switches to the two-column grid.
      */
-    int changEd = 1;
+    int perRow = 1;
 
     @Override
     protected void lazyload() {
@@ -107,7 +108,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
     @Override
     public void init() {
         mainView = getLayoutInflater().inflate(R.layout.item_head_empurium, null);
-        banner = (Banner) mainView.findViewById(R.id.main_banner);
+        banner = mainView.findViewById(R.id.main_banner);
         mLlIntr = mainView.findViewById(R.id.mLlIntr);
         mLlPhone = mainView.findViewById(R.id.mLlPhone);
         mLlPoster = mainView.findViewById(R.id.mLlPoster);
@@ -155,9 +156,9 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
             }
         });
 
-        // With changEd at 1, this first call shows two items per row and sets the adapter on the
+        // With perRow at 1, this first call shows two items per row and sets the adapter on the
         // list.
-        setLayoutUp(changEd);
+        setLayoutUp(perRow);
         homeShopListItemAdapter.addHeaderView(mainView);
         banner.setImageLoader(new ImageLoader() {
             @Override
@@ -169,8 +170,8 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
                 }
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Banner and goods list are both requested on first show. Refresh repeats both.
         getBanner();
         getTbkListRequst();
@@ -338,22 +339,19 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
 
                 break;
             case R.id.mIvShoppingCerter://购物中心
-                Intent intent = new Intent(context, ShoppingCerterActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(context, ShoppingCerterActivity.class));
                 break;
             case R.id.mIvBusinessAlliace://商家联盟
-                Intent intent1 = new Intent(context, BusinessAllianceActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, BusinessAllianceActivity.class));
                 break;
 
             case R.id.mIvLieBiao://列表切换
                 // Passes the current count, and setLayoutUp switches to the other mode.
-                setLayoutUp(changEd);
+                setLayoutUp(perRow);
 
                 break;
             case R.id.tv_title_content2:
-                Intent intent2 = new Intent(context, SearchSAndCActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(context, SearchSAndCActivity.class));
                 break;
 
             case R.id.mLlShopCar:
@@ -388,27 +386,26 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
     private void scan_qrcode() {
         // The scan is started through the host activity, so its result is delivered to that
         // activity's onActivityResult.
-        IntentIntegrator intentIntegrator = new IntentIntegrator(getActivity());
-        intentIntegrator.initiateScan();
+        new IntentIntegrator(getActivity()).initiateScan();
     }
 
     /*
      * 列表切换 1 一行1个 2 一行2个
      * */
-    private void setLayoutUp(int changEd) {
+    private void setLayoutUp(int perRow) {
 
         // The parameter shadows the field. It reads the old mode and writes the new one to the
         // field. Any value other than 1 or 2 keeps the layout manager but still reflags and
         // reattaches.
-        switch (changEd) {
+        switch (perRow) {
             case 1:
-                this.changEd = 2;
+                this.perRow = 2;
                 // The selected state of the toggle icon marks grid mode.
                 mIvLieBiao.setSelected(true);
                 getRvList().setLayoutManager(new GridLayoutManager(context, 2));
                 break;
             case 2:
-                this.changEd = 1;
+                this.perRow = 1;
                 mIvLieBiao.setSelected(false);
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -426,10 +423,10 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
 
     //一行几个的标识
     private void setType(List<ShopMallGoodsBean> list) {
-        // Items are changed in place. The flag equals changEd, so call this only after changEd
+        // Items are changed in place. The flag equals perRow, so call this only after perRow
         // holds the current mode.
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setTytytytyt(changEd);
+            list.get(i).setTytytytyt(perRow);
         }
     }
 
