@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickListener, PopPayWindow.Popzzzzzzzf {
+public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickListener, PopPayWindow.PayTypeCallBack {
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;
     @BindView(R.id.mRlBreak)
@@ -204,7 +204,7 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
             case R.id.mBtGo:
                 if (popPayWindow == null) {
                     popPayWindow = PopFactory.getPopPayWindow(this);
-                    popPayWindow.setPopzzzzzzzf(this);
+                    popPayWindow.setPayTypeCallBack(this);
                     getBalance();
                 }
                 popPayWindow.getTv_czje().setText("￥"+jiageXS);
@@ -221,7 +221,7 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
     private String jiageXS = "29.10";
 
     @Override
-    public void callBackZzzzF(int typee) {
+    public void callBackPayType(int typee) {
         this.typee = typee;
         getOrderId();
 

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * 待付款订单去支付："money" 金额，"order_num" 订单 id，"order_num1" 订单编号；支付方式在 PopPayWindow 里选。
  */
-public class PayOrderMoneyActivity extends BaseActivity implements PopPayWindow.Popzzzzzzzf {
+public class PayOrderMoneyActivity extends BaseActivity implements PopPayWindow.PayTypeCallBack {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.txt_money)
@@ -80,7 +80,7 @@ public class PayOrderMoneyActivity extends BaseActivity implements PopPayWindow.
             case R.id.btn_pay:
                 if (popPayWindow == null) {
                     popPayWindow = PopFactory.getPopPayWindow(this);
-                    popPayWindow.setPopzzzzzzzf(this);
+                    popPayWindow.setPayTypeCallBack(this);
                     getBalance();
                 }
                 popPayWindow.getTv_czje().setText("￥" + money);
@@ -90,7 +90,7 @@ public class PayOrderMoneyActivity extends BaseActivity implements PopPayWindow.
     }
 
     @Override
-    public void callBackZzzzF(int payType) {
+    public void callBackPayType(int payType) {
         RequestParams params = new RequestParams();
         params.put("order_id", orderId);
         if (payType == 1) {

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * requests in order: create the order, fetch the payment form, then pay by Alipay, WeChat or
  * balance.
  */
-public class PhoneSechargeActivity extends BaseActivity implements View.OnClickListener, PopPayWindow.Popzzzzzzzf {
+public class PhoneSechargeActivity extends BaseActivity implements View.OnClickListener, PopPayWindow.PayTypeCallBack {
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;
     @BindView(R.id.mRlBreak)
@@ -243,7 +243,7 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
                 // first build. Later clicks reuse it and only refresh the amount label.
                 if (popPayWindow == null) {
                     popPayWindow = PopFactory.getPopPayWindow(this);
-                    popPayWindow.setPopzzzzzzzf(this);
+                    popPayWindow.setPayTypeCallBack(this);
                     getBalance();
                 }
                 popPayWindow.getTv_czje().setText("￥" + jiageXS);
@@ -256,7 +256,7 @@ public class PhoneSechargeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void callBackZzzzF(int typee) {
+    public void callBackPayType(int typee) {
         // typee is kept for getpPayMoneyForm, which runs after the order request returns.
         this.typee = typee;
         getOrderId();

@@ -16,8 +16,8 @@ import com.lanlerex.app.R;
 import com.lanlerex.app.base.BaseActivity;
 
 /**
- * Bottom popup for choosing one of three payment boxes. The choice goes to Popzzzzzzzf as 1, 2 or
- * 3.
+ * Bottom popup for choosing one of three payment boxes. The choice goes to PayTypeCallBack as 1, 2
+ * or 3.
  */
 public class PopPayWindow extends BasePopupWindow {
     @BindView(R.id.tv_czje)
@@ -32,15 +32,15 @@ public class PopPayWindow extends BasePopupWindow {
     TextView mTvYuE;
     private View selView;
 
-    private Popzzzzzzzf popzzzzzzzf;
+    private PayTypeCallBack payTypeCallBack;
     private BaseActivity context;
 
-    public Popzzzzzzzf getPopzzzzzzzf() {
-        return popzzzzzzzf;
+    public PayTypeCallBack getPayTypeCallBack() {
+        return payTypeCallBack;
     }
 
-    public void setPopzzzzzzzf(Popzzzzzzzf popzzzzzzzf) {
-        this.popzzzzzzzf = popzzzzzzzf;
+    public void setPayTypeCallBack(PayTypeCallBack payTypeCallBack) {
+        this.payTypeCallBack = payTypeCallBack;
     }
 
     @OnClick({  R.id.mBtGo })
@@ -48,16 +48,16 @@ public class PopPayWindow extends BasePopupWindow {
         if (v.getId() == R.id.mBtGo) {
             // rbPayZfb gives 1 and rbPayWX gives 2. Anything else gives 3, including when no box
             // is checked.
-            int t;
+            int payType;
             if (rbPayZfb.isChecked()) {
-                t = 1;
+                payType = 1;
             } else if (rbPayWX.isChecked()) {
-                t = 2;
+                payType = 2;
             } else {
-                t = 3;
+                payType = 3;
             }
-            if (popzzzzzzzf != null) {
-                popzzzzzzzf.callBackZzzzF(t);
+            if (payTypeCallBack != null) {
+                payTypeCallBack.callBackPayType(payType);
             }
         }
     }
@@ -129,8 +129,8 @@ public class PopPayWindow extends BasePopupWindow {
 
 
 
-    public interface Popzzzzzzzf {
-        void callBackZzzzF(int payType);
+    public interface PayTypeCallBack {
+        void callBackPayType(int payType);
     }
 
     /**
