@@ -331,12 +331,12 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
     public void callBackQD(int qdType) {
         switch (qdType) {
             case 2:
-                if (!CheckUtils.isEmpty(popGGXZSelWindow) && popGGXZSelWindow.isMMMMM()) {
+                if (!CheckUtils.isEmpty(popGGXZSelWindow) && popGGXZSelWindow.isInStock()) {
                     addToCar();
                 }
                 break;
             case 1:
-                if (!CheckUtils.isEmpty(popGGXZSelWindow) && popGGXZSelWindow.isMMMMM()) {
+                if (!CheckUtils.isEmpty(popGGXZSelWindow) && popGGXZSelWindow.isInStock()) {
                     setLJGM();
                 }
                 break;
@@ -345,14 +345,14 @@ public class GoodsDetailsActivity extends BaseActivity implements MyScrollView.O
 
     @Override
     public void callBackGWC() {
-        if (!CheckUtils.isEmpty(popGGXZSelWindow) && popGGXZSelWindow.isMMMMM()) {
+        if (!CheckUtils.isEmpty(popGGXZSelWindow) && popGGXZSelWindow.isInStock()) {
             addToCar();
         }
     }
 
     @Override
     public void callBackLJGM() {
-        if (!CheckUtils.isEmpty(popGGXZSelWindow) && popGGXZSelWindow.isMMMMM()) {
+        if (!CheckUtils.isEmpty(popGGXZSelWindow) && popGGXZSelWindow.isInStock()) {
             setLJGM();
         }
     }

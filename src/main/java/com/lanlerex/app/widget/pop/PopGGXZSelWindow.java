@@ -150,7 +150,7 @@ public class PopGGXZSelWindow extends BasePopupWindow {
     private void initView() {
         rv_sku.setLayoutManager(new GridLayoutManager(context, 4));
         // mData is still null here. The adapter gets its list later, through replaceData in
-        // setListDataasdf.
+        // setListData.
         sectionAdapter = new SectionAdapter(R.layout.item_gm_tv_btn, R.layout.item_head_gg_sel, mData);
         sectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -195,7 +195,7 @@ public class PopGGXZSelWindow extends BasePopupWindow {
                 stringSkuListMap = new HashMap<>();
                 for (int i = 0; i < listCM.size(); i++) {
                     GoodsDetailBean.SkuArr cm = listCM.get(i);
-                    // A skipped attribute gets no map key; setListDataasdf copes with the missing
+                    // A skipped attribute gets no map key; setListData copes with the missing
                     // list.
                     if (CheckUtils.isEmpty(stockGoodsList)) continue;
                     List<GoodsDetailBean.SkuList> list = new ArrayList<>();
@@ -218,7 +218,7 @@ public class PopGGXZSelWindow extends BasePopupWindow {
         } else {
             tv_gg.setVisibility(View.GONE);
             rv_sku.setVisibility(View.GONE);
-            setsku_imgOrsku_price(null);
+            setSkuPrice(null);
         }
     }
 
@@ -230,14 +230,14 @@ public class PopGGXZSelWindow extends BasePopupWindow {
     private void setSelelcted(GoodsDetailBean.SkuArr t) {
         if (CheckUtils.isEmpty(listCM)) return;
         for (int i = 0; i < listCM.size(); i++) {
-            GoodsDetailBean.SkuArr ss = listCM.get(i);
-            if (t.attribute_id.equals(ss.attribute_id)) {
-                ss.isSel = true;
+            GoodsDetailBean.SkuArr skuArr = listCM.get(i);
+            if (t.attribute_id.equals(skuArr.attribute_id)) {
+                skuArr.isSel = true;
             } else {
-                ss.isSel = false;
+                skuArr.isSel = false;
             }
         }
-        setListDataasdf();
+        setListData();
     }
 
     /**
@@ -259,7 +259,7 @@ public class PopGGXZSelWindow extends BasePopupWindow {
 
         }
         sectionAdapter.notifyDataSetChanged();
-        setsku_imgOrsku_price(t);
+        setSkuPrice(t);
     }
 
 
@@ -267,24 +267,24 @@ public class PopGGXZSelWindow extends BasePopupWindow {
      * Rebuilds the rows in this order: header "颜色", the children of the first selected attribute
      * (the first child preselected and priced), header "尺码", then every attribute.
      */
-    private void setListDataasdf() {
+    private void setListData() {
         mData.clear();
         mData.add(new MySection(true, "颜色"));
         for (int i = 0; i < listCM.size(); i++) {
-            GoodsDetailBean.SkuArr s1 = listCM.get(i);
-            if (!s1.isSel) continue;
-            List<GoodsDetailBean.SkuList> list = stringSkuListMap.get(s1.attribute_id);
+            GoodsDetailBean.SkuArr skuArr = listCM.get(i);
+            if (!skuArr.isSel) continue;
+            List<GoodsDetailBean.SkuList> list = stringSkuListMap.get(skuArr.attribute_id);
             // 无库存规格时不存在对应列表
             if (list != null) {
                 for (int j = 0; j < list.size(); j++) {
-                    GoodsDetailBean.SkuList list2 = list.get(j);
+                    GoodsDetailBean.SkuList skuList = list.get(j);
                     if (j == 0) {
-                        list2.isSel = true;
-                        setsku_imgOrsku_price(list2);
+                        skuList.isSel = true;
+                        setSkuPrice(skuList);
                     } else {
-                        list2.isSel = false;
+                        skuList.isSel = false;
                     }
-                    mData.add(new MySection(list2));
+                    mData.add(new MySection(skuList));
                 }
             }
 
@@ -293,17 +293,17 @@ public class PopGGXZSelWindow extends BasePopupWindow {
         }
         mData.add(new MySection(true, "尺码"));
         for (int i = 0; i < listCM.size(); i++) {
-            GoodsDetailBean.SkuArr s1 = listCM.get(i);
-            mData.add(new MySection(s1));
+            GoodsDetailBean.SkuArr skuArr = listCM.get(i);
+            mData.add(new MySection(skuArr));
         }
         sectionAdapter.replaceData(mData);
 
     }
 
-    private void setsku_imgOrsku_price(GoodsDetailBean.SkuList list2) {
+    private void setSkuPrice(GoodsDetailBean.SkuList skuList) {
         // With no child given, the goods-level price is shown.
-        if (!CheckUtils.isEmpty(list2)) {
-            sku_price.setText("￥" + list2.price);
+        if (!CheckUtils.isEmpty(skuList)) {
+            sku_price.setText("￥" + skuList.price);
         } else {
             sku_price.setText("￥" + goodsDetailBean.goodsMsg.price);
         }
@@ -319,8 +319,8 @@ public class PopGGXZSelWindow extends BasePopupWindow {
             for (int i = 0; i < mData.size(); i++) {
                 MySection mySection = mData.get(i);
                 if (mySection.t instanceof GoodsDetailBean.SkuList) {
-                    GoodsDetailBean.SkuList s2 = (GoodsDetailBean.SkuList) mySection.t;
-                    if (s2.isSel) return s2;
+                    GoodsDetailBean.SkuList skuList = (GoodsDetailBean.SkuList) mySection.t;
+                    if (skuList.isSel) return skuList;
                 }
             }
         }
@@ -332,25 +332,25 @@ public class PopGGXZSelWindow extends BasePopupWindow {
      * Integer.parseInt, so a non-numeric value throws NumberFormatException.
      */
     private int getInventory() {
-        int xpsp = 0;
+        int inventory = 0;
         if (goodsDetailBean.goodsMsg.is_sku.equals("Y")) {
             GoodsDetailBean.SkuList cmsj = getCMSJ();
             if (!CheckUtils.isEmpty(cmsj)) {
-                xpsp = Integer.parseInt(cmsj.inventory);
+                inventory = Integer.parseInt(cmsj.inventory);
             }
         } else {
-            xpsp = Integer.parseInt(goodsDetailBean.goodsMsg.inventory);
+            inventory = Integer.parseInt(goodsDetailBean.goodsMsg.inventory);
         }
-        return xpsp;
+        return inventory;
     }
 
     /**
      * Zero stock shows "无库存" and returns false. Any other value, even a negative one, counts as in
      * stock.
      */
-    public boolean isMMMMM() {
-        int xpsp = getInventory();
-        if (xpsp == 0) {
+    public boolean isInStock() {
+        int inventory = getInventory();
+        if (inventory == 0) {
             context.showLoadingDialog("无库存");
             return false;
         } else {
@@ -363,7 +363,7 @@ public class PopGGXZSelWindow extends BasePopupWindow {
      * 添加
      */
     private void setADDSP() {
-        boolean inStockSP = isMMMMM();
+        boolean inStockSP = isInStock();
         if (inStockSP) {
             // Caps num at the inventory; at the cap the text is only rewritten. num is not lowered
             // if a child with less stock is selected later.
