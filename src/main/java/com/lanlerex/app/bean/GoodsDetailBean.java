@@ -66,7 +66,7 @@ public class GoodsDetailBean implements Serializable {
     /**
      * One element of SkuList.sku, read by Jackson.
      */
-    public static class SkuHHHH implements Serializable {
+    public static class SkuAttribute implements Serializable {
         public String attribute_id;
         public String value;
     }

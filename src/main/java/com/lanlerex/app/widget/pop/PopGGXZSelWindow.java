@@ -201,7 +201,7 @@ public class PopGGXZSelWindow extends BasePopupWindow {
                     List<GoodsDetailBean.SkuList> list = new ArrayList<>();
                     for (int j = 0; j < stockGoodsList.size(); j++) {
                         GoodsDetailBean.SkuList kc = stockGoodsList.get(j);
-                        List<GoodsDetailBean.SkuHHHH> sku = JsonXLHUtils.jsonToBeanT(kc.sku, new TypeReference<List<GoodsDetailBean.SkuHHHH>>() {
+                        List<GoodsDetailBean.SkuAttribute> sku = JsonXLHUtils.jsonToBeanT(kc.sku, new TypeReference<List<GoodsDetailBean.SkuAttribute>>() {
                         });
                         String sk = "";
                         if (!CheckUtils.isEmpty(sku)) {
