@@ -1,6 +1,7 @@
 package com.lanlerex.app.widget.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -40,8 +41,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 		setOutsideTouchable(config.isOutsideTouchable());
 		setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		update();
-		ColorDrawable dw = new ColorDrawable(0x00000000);
-		setBackgroundDrawable(dw);
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		if (config.getAnimation() > -1)
 			setAnimationStyle(config.getAnimation());
 		setOnDismissListener(new OnDismissListener() {
