@@ -63,7 +63,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 	public void show(View view) {
 		// 修改背景的透明度
 		if (!config.isTouMing())
-			DisplayUtils.setBackgroundAlpha(config.getaFloat(),
+			DisplayUtils.setBackgroundAlpha(config.getBackgroundAlpha(),
 					config.getContext());
 	}
 }

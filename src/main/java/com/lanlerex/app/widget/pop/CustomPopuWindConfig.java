@@ -14,7 +14,7 @@ public class CustomPopuWindConfig {
     private boolean outsideTouchable;
     private int animation = -1;
     private boolean touMing;
-    private float aFloat = 0.5f;
+    private float backgroundAlpha = 0.5f;
 
     private CustomPopuWindConfig() {
     }
@@ -56,8 +56,8 @@ public class CustomPopuWindConfig {
     /**
      * Alpha of the window behind while the popup shows.
      */
-    public float getaFloat() {
-        return aFloat;
+    public float getBackgroundAlpha() {
+        return backgroundAlpha;
     }
 
     public static class Builder {
