@@ -21,8 +21,8 @@ public class ShopMallGoodsBean implements MultiItemEntity, Serializable {
 
     private int tytytytyt;
 
-    public void setTytytytyt(int tytytytyt) {
-        this.tytytytyt = tytytytyt;
+    public void setItemType(int itemType) {
+        this.tytytytyt = itemType;
     }
 
     @Override

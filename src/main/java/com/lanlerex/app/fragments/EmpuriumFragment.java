@@ -429,7 +429,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
         // Items are changed in place. The flag equals changEd, so call this only after changEd
         // holds the current mode.
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setTytytytyt(changEd);
+            list.get(i).setItemType(changEd);
         }
     }
 
