@@ -65,7 +65,7 @@ public class WelActivity extends BaseActivity implements IUiListener {
         ButterKnife.bind(this);
         ParallaxHelper.disableParallaxBack(this);
         activity = this;
-        TextView wel_tip = (TextView)findViewById(R.id.wel_tip);
+        TextView wel_tip = findViewById(R.id.wel_tip);
         wel_tip.setText("示例商城");
         if(!SPUtils.getBoolean(this, "AgreementActivity", false)){
             Intent intent = new Intent(this,AgreementActivity.class);
