@@ -135,23 +135,19 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
 
     public void bindPhone() {
         if (TextUtils.isEmpty(etPsw.getText().toString().trim())) {
-            T
-                    .showShort(this, "请输入密码");
+            T.showShort(this, "请输入密码");
             return;
         }
         if (TextUtils.isEmpty(etPswtwo.getText().toString().trim())) {
-            T
-                    .showShort(this, "请输再次确认");
+            T.showShort(this, "请输再次确认");
             return;
         }
         if (!etPswtwo.getText().toString().trim().equals(etPsw.getText().toString().trim())) {
-            T
-                    .showShort(this, "抱歉！两次输入密码不一致");
+            T.showShort(this, "抱歉！两次输入密码不一致");
             return;
         }
         if ("1".equals(Constants.invite_code) && TextUtils.isEmpty(etFour.getText().toString().trim())) {
-            T
-                    .showShort(this, "请输入邀请码");
+            T.showShort(this, "请输入邀请码");
             return;
         }
         actBind();

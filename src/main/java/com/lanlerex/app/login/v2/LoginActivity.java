@@ -90,8 +90,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.btn_login:
                 // 点击登录
                 if (!tongyi_yinsicheck.isChecked()) {
-                    T
-                            .showShort(this, "请勾选同意隐私声明");
+                    T.showShort(this, "请勾选同意隐私声明");
                     return;
                 }
                 String account = getTextEditValue(et_account);
