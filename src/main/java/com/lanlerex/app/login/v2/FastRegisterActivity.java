@@ -195,24 +195,24 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                String s = new String(responseBody);
-                JSONObject obj;
+                String result = new String(responseBody);
+                JSONObject json;
                 try {
-                    obj = new JSONObject(s);
-                    String code = obj.optString("code");
-                    String msg = obj.optString("msg");
+                    json = new JSONObject(result);
+                    String code = json.optString("code");
+                    String msg = json.optString("msg");
                     if ("0".equalsIgnoreCase(code)) {
                         showToast("绑定成功");
                         SPUtils.saveStringData(FastRegisterActivity.this, "phone", phone);
                         // 存储用户信息
-                        mAcache.put("token", obj.getString("token"));
+                        mAcache.put("token", json.getString("token"));
                         mAcache.put("group_id", "1");
                         mAcache.put("accout", phone);
 
-                        CaiNiaoApplication.setUserBean(new UserBean(obj.getString("uid"), "1", obj.getString("token")));
+                        CaiNiaoApplication.setUserBean(new UserBean(json.getString("uid"), "1", json.getString("token")));
 
-                        SPUtils.saveStringData(FastRegisterActivity.this, "token", obj.getString("token"));
-                        SPUtils.saveStringData(FastRegisterActivity.this, "uid", obj.getString("uid"));
+                        SPUtils.saveStringData(FastRegisterActivity.this, "token", json.getString("token"));
+                        SPUtils.saveStringData(FastRegisterActivity.this, "uid", json.getString("uid"));
 
                         //finish上一个Activity
                         finishPreActivity();

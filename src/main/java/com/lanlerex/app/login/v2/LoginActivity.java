@@ -162,12 +162,12 @@ public class LoginActivity extends BaseActivity {
                                           String responseString) {
                         LogUtils.e("BaseActivity", "onSuccess()");
                         try {
-                            JSONObject obj = new JSONObject(responseString);
-                            int code = obj.optInt("code");
-                            String msg = obj.optString("msg");
-                            String uid = obj.optString("uid");
-                            String group_id = obj.optString("group_id");
-                            String token = obj.optString("token");
+                            JSONObject json = new JSONObject(responseString);
+                            int code = json.optInt("code");
+                            String msg = json.optString("msg");
+                            String uid = json.optString("uid");
+                            String group_id = json.optString("group_id");
+                            String token = json.optString("token");
                             if (code == 0) {
                                 // 登陆成功
                                 //存储用户信息
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity {
 
                                 SPUtils.saveStringData(LoginActivity.this, "token", token);
                                 SPUtils.saveStringData(LoginActivity.this, "uid", uid);
-                                SPUtils.saveIntData(LoginActivity.this, "rate", obj.optInt("commission"));
+                                SPUtils.saveIntData(LoginActivity.this, "rate", json.optInt("commission"));
 
                                 JPushInterface.setAlias(LoginActivity.this, uid, new TagAliasCallback() {
                                     @Override

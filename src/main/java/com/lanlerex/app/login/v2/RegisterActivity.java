@@ -332,11 +332,11 @@ public class RegisterActivity extends BaseActivity {
                                 // Only code 0 moves on. The field values are read again here, so
                                 // edits made while the request was in flight are what gets passed
                                 // on.
-                                JSONObject jsonObject2 = new JSONObject(str).getJSONObject("data");
+                                JSONObject data = new JSONObject(str).getJSONObject("data");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("phone", getTextEditValue(etPhone));
                                 bundle.putString("code", getTextEditValue(etYzm));
-                                bundle.putString("status", jsonObject2.getString("status"));
+                                bundle.putString("status", data.getString("status"));
                                 openActivity(Register2Activity.class, bundle);
                             }
                         } catch (JSONException e) {

@@ -96,11 +96,11 @@ public class RetrievePasswordActivity extends BaseActivity {
         // Throwable and passed to processError.
         eh = new EventHandler() {
             @Override
-            public void afterEvent(int i, int i1, Object o) {
-                if (i1 != SMSSDK.RESULT_COMPLETE)
+            public void afterEvent(int event, int result, Object data) {
+                if (result != SMSSDK.RESULT_COMPLETE)
                 {
-                    ((Throwable)o).printStackTrace();
-                    processError(o);
+                    ((Throwable)data).printStackTrace();
+                    processError(data);
                 }
             }
         };
@@ -113,11 +113,11 @@ public class RetrievePasswordActivity extends BaseActivity {
      * Expects the throwable's message to be JSON with a "detail" field, and toasts it only when it
      * is non-empty. A payload that is not JSON or not a Throwable is logged and otherwise ignored.
      */
-    private void processError(Object o) {
+    private void processError(Object data) {
 
         try {
-            ((Throwable)o).printStackTrace();
-            Throwable throwable = (Throwable) o;
+            ((Throwable)data).printStackTrace();
+            Throwable throwable = (Throwable) data;
 
             JSONObject object = new JSONObject(throwable.getMessage());
             String des = object.optString("detail");
@@ -461,9 +461,9 @@ public class RetrievePasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, byte[] returnValue, Throwable e1) {
-                LogUtils.d("BaseActivity", e1.getMessage());
-                showToast(e1.getMessage());
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                LogUtils.d("BaseActivity", error.getMessage());
+                showToast(error.getMessage());
             }
         });
     }
