@@ -188,7 +188,7 @@ public class Register2Activity extends BaseActivity implements TextWatcher {
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                     String result = new String(responseBody);
-                    LogUtils.d("BaseActivity", result.toString());
+                    LogUtils.d("BaseActivity", result);
                     try {
                         JSONObject json = new JSONObject(result);
                         String errorCode = json.optString("code");

@@ -438,7 +438,7 @@ public class RetrievePasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String json = new String(responseBody);
-                LogUtils.d("BaseActivity", json.toString());
+                LogUtils.d("BaseActivity", json);
                 try {
                     JSONObject mJSONObject = new JSONObject(json);
                     String code = mJSONObject.optString("code");
