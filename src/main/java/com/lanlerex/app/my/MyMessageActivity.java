@@ -21,7 +21,7 @@ public class MyMessageActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.listView)
-    MyWebView listView;
+    MyWebView webView;
     @BindView(R.id.tv_right)
     TextView tvRight;
 
@@ -35,7 +35,7 @@ public class MyMessageActivity extends BaseActivity {
     protected void initData() {
         tvTitle.setText("我的消息");
         tvRight.setVisibility(View.GONE);
-        listView.loadUrl(SPUtils.getStringData(this, "share_url_register", "") + "/wap.php/User/message/uid/" + SPUtils.getStringData(this, "uid", ""));
+        webView.loadUrl(SPUtils.getStringData(this, "share_url_register", "") + "/wap.php/User/message/uid/" + SPUtils.getStringData(this, "uid", ""));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
     // provide all four.
     target.tv_left = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tv_left'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'webView'", MyWebView.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
   }
 
@@ -47,7 +47,7 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
 
     target.tv_left = null;
     target.tvTitle = null;
-    target.listView = null;
+    target.webView = null;
     target.tvRight = null;
   }
 }
