@@ -172,15 +172,15 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
                     }
 
                     @Override
-                    public void onSuccess(int statusCode, Response<BannerBean> r) {
-                        if (r.isSuccess()) {
+                    public void onSuccess(int statusCode, Response<BannerBean> response) {
+                        if (response.isSuccess()) {
                             // Replaces the posters in place instead of appending, so a repeated
                             // request does not duplicate them.
                             list.clear();
-                            list.addAll(r.getData().getList());
+                            list.addAll(response.getData().getList());
                             adapter.notifyDataSetChanged();
                         } else {
-                            showToast(r.getMsg());
+                            showToast(response.getMsg());
                         }
                     }
                 });
@@ -308,7 +308,7 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
      * QZone. Any other type leaves the component null, so the system resolves ACTION_SEND with the
      * image itself.
      */
-    private void share(final int type, final Uri bmp) {
+    private void share(final int type, final Uri imageUri) {
 
         new Thread(new Runnable() {
             @Override
@@ -336,7 +336,7 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
                 intent.setComponent(comp);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, bmp);
+                intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 intent.putExtra("Kdescription", "");
                 SPUtils.saveStringData(getApplicationContext(), "share_zd", "Y");
                 startActivity(intent);
