@@ -146,9 +146,9 @@ public class CollectionActivity extends BaseActivity {
         recyclerViewPdd.setEmptyView(diy_empty);
 
         vipAdapter = new VipCollectionAdapter(this, R.layout.items_vip_collection, vipList);
-        LinearLayoutManager gridrLayoutManager = new LinearLayoutManager(this);
-        gridrLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerViewVip.setLayoutManager(gridrLayoutManager);
+        LinearLayoutManager vipLayoutManager = new LinearLayoutManager(this);
+        vipLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerViewVip.setLayoutManager(vipLayoutManager);
         recyclerViewVip.setAdapter(vipAdapter);
         recyclerViewVip.setEmptyView(diy_empty);
 
@@ -277,10 +277,10 @@ public class CollectionActivity extends BaseActivity {
         shopRecyclerAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                TaobaoGuestBean.TaobaoGuesChildtBean daq_list = taobaoGuesChildtBeans.get(position);
-                if (daq_list != null) {
+                TaobaoGuestBean.TaobaoGuesChildtBean taobaoBean = taobaoGuesChildtBeans.get(position);
+                if (taobaoBean != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("num_iid", daq_list.getNum_iid());
+                    bundle.putString("num_iid", taobaoBean.getNum_iid());
                     openActivity(PromotionDetailsActivity.class, bundle);
                 }
             }
@@ -584,13 +584,13 @@ public class CollectionActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
-                    JSONObject object1 = new JSONObject(responseString);
-                    if (object1.getInt("code") == 0) {
-                        String vipCard = object1.getJSONObject("data").getString("goods_allid");
+                    JSONObject object = new JSONObject(responseString);
+                    if (object.getInt("code") == 0) {
+                        String goodsAllid = object.getJSONObject("data").getString("goods_allid");
                         // When no ids come back, the list is cleared only on page 1. Otherwise the
                         // raw comma-separated id string goes to the detail request, which fills
                         // vipList.
-                        if ("" .equals(vipCard)) {
+                        if ("" .equals(goodsAllid)) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             if (page4 == 1) {
@@ -600,8 +600,8 @@ public class CollectionActivity extends BaseActivity {
 
                             return;
                         } else {
-                            Log.d("121c1c1c11c1", object1.getJSONObject("data").getString("goods_allid"));
-                            getGoodsMsgRequest(object1.getJSONObject("data").getString("goods_allid"));
+                            Log.d("121c1c1c11c1", object.getJSONObject("data").getString("goods_allid"));
+                            getGoodsMsgRequest(object.getJSONObject("data").getString("goods_allid"));
                         }
                     }
                 } catch (JSONException e) {
@@ -656,11 +656,11 @@ public class CollectionActivity extends BaseActivity {
                         //佣金比例
                         String yongjinbili = df.format(Double.valueOf(object.getString("promotion_rate")) / 1000.00);
                         //计算实际佣金
-                        double v = (min_group_price - coupon_discount) * Double.valueOf(yongjinbili);
+                        double commission = (min_group_price - coupon_discount) * Double.valueOf(yongjinbili);
 
                         // A missing "rate" preference reads as 0, which makes every commission
                         // "0.00".
-                        object.put("commission", df.format(v * SPUtils.getIntData(CollectionActivity.this, "rate", 0) / 100.00));
+                        object.put("commission", df.format(commission * SPUtils.getIntData(CollectionActivity.this, "rate", 0) / 100.00));
                         vipList.add(gson.fromJson(object.toString(), VIPBean.class));
 
                     }
