@@ -142,22 +142,22 @@ public class FootPrintActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(FootPrintActivity.this);
         linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
 
-        GridLayoutManager gridrLayoutManager2 = new GridLayoutManager(this, 2);
-        recyclerViewJd.setLayoutManager(gridrLayoutManager2);
+        GridLayoutManager jdLayoutManager = new GridLayoutManager(this, 2);
+        recyclerViewJd.setLayoutManager(jdLayoutManager);
         recyclerViewJd.setAdapter(jdAdapterList);
         recyclerViewJd.setEmptyView(diy_empty);
         pddAdapter = new PddFooterAdapter(FootPrintActivity.this, R.layout.items_footer, pddList);
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(FootPrintActivity.this);
         linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
-        GridLayoutManager gridrLayoutManager3 = new GridLayoutManager(this, 2);
-        recyclerViewPdd.setLayoutManager(gridrLayoutManager3);
+        GridLayoutManager pddLayoutManager = new GridLayoutManager(this, 2);
+        recyclerViewPdd.setLayoutManager(pddLayoutManager);
         recyclerViewPdd.setAdapter(pddAdapter);
         recyclerViewPdd.setEmptyView(diy_empty);
         vipAdapter = new VipFooterAdapter(FootPrintActivity.this, R.layout.items_footer, vipList);
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(FootPrintActivity.this);
         linearLayoutManager4.setOrientation(LinearLayoutManager.VERTICAL);
-        GridLayoutManager gridrLayoutManager4 = new GridLayoutManager(this, 2);
-        recyclerViewVip.setLayoutManager(gridrLayoutManager4);
+        GridLayoutManager vipLayoutManager = new GridLayoutManager(this, 2);
+        recyclerViewVip.setLayoutManager(vipLayoutManager);
         recyclerViewVip.setAdapter(vipAdapter);
         recyclerViewVip.setEmptyView(diy_empty);
 
@@ -539,11 +539,11 @@ public class FootPrintActivity extends BaseActivity {
      */
     private void getPddCollect() {
 
-        RequestParams params2 = new RequestParams();
-        params2.put("p", page3);
-        params2.put("per", 6);
-        params2.put("goods_method", "pdd");
-        HttpUtils.post("https://api.shop.example//app.php?c=UserFootprint&a=getFootprintList", params2, new onOKJsonHttpResponseHandler<PDDBean>(new TypeToken<Response<PDDBean>>() {
+        RequestParams params = new RequestParams();
+        params.put("p", page3);
+        params.put("per", 6);
+        params.put("goods_method", "pdd");
+        HttpUtils.post("https://api.shop.example//app.php?c=UserFootprint&a=getFootprintList", params, new onOKJsonHttpResponseHandler<PDDBean>(new TypeToken<Response<PDDBean>>() {
         }) {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -558,15 +558,15 @@ public class FootPrintActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Response<PDDBean> data) {
                 closeLoadingDialog();
-                List<PDDBean> data1;
+                List<PDDBean> list;
                 // On page 1 the list is replaced, and later pages append. A non-success reply
                 // leaves the list as it was, but it is still redrawn.
                 if (data.isSuccess()) {
-                    data1 = data.getData().getList();
+                    list = data.getData().getList();
                     if (page3 == 1) {
                         pddList.clear();
                     }
-                    pddList.addAll(data1);
+                    pddList.addAll(list);
 
                 }
                 pddAdapter.notifyDataSetChanged();
@@ -583,11 +583,11 @@ public class FootPrintActivity extends BaseActivity {
      */
     private void getVipCollect() {
 
-        RequestParams params2 = new RequestParams();
-        params2.put("p", page4);
-        params2.put("per", 6);
-        params2.put("goods_method", "vip");
-        HttpUtils.post("https://api.shop.example//app.php?c=UserFootprint&a=getFootprintList", params2, new TextHttpResponseHandler() {
+        RequestParams params = new RequestParams();
+        params.put("p", page4);
+        params.put("per", 6);
+        params.put("goods_method", "vip");
+        HttpUtils.post("https://api.shop.example//app.php?c=UserFootprint&a=getFootprintList", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
@@ -651,12 +651,12 @@ public class FootPrintActivity extends BaseActivity {
                     if (page4 == 1) {
                         vipList.clear();
                     }
-                    List<VIPBean> data1;
+                    List<VIPBean> list;
                     // A missing payload or list is ignored. On page 1 the list stays cleared; on
                     // later pages nothing is added.
                     try {
-                        data1 = data.getData().getList();
-                        vipList.addAll(data1);
+                        list = data.getData().getList();
+                        vipList.addAll(list);
                     } catch (Exception e) {
 
                     }
@@ -762,15 +762,15 @@ public class FootPrintActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Response<TaobaoGuestBean> data) {
                 closeLoadingDialog();
-                List<TaobaoGuestBean.TaobaoGuesChildtBean> data1;
+                List<TaobaoGuestBean.TaobaoGuesChildtBean> list;
                 if (data.isSuccess()) {
-                    data1 = data.getData().getList();
+                    list = data.getData().getList();
                     // Page 1 replaces the list and later pages append. A failed reply keeps the
                     // current items and shows the server message.
                     if (page1 == 1) {
                         taobaoGuesChildtBeans.clear();
                     }
-                    taobaoGuesChildtBeans.addAll(data1);
+                    taobaoGuesChildtBeans.addAll(list);
 
                 } else {
                     showToast(data.getMsg());
