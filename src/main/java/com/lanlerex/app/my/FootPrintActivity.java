@@ -128,8 +128,6 @@ public class FootPrintActivity extends BaseActivity {
             }
         });
         shopRecyclerAdapter = new TBFooterAdapter(FootPrintActivity.this, R.layout.items_footer, taobaoGuesChildtBeans);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FootPrintActivity.this);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Each list uses a two-column vertical grid and the same item layout.
         gridrLayoutManager = new GridLayoutManager(this, 2);
         gridrLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -139,23 +137,17 @@ public class FootPrintActivity extends BaseActivity {
         recyclerView.setEmptyView(diy_empty);
 
         jdAdapterList = new JdFooterAdapter(FootPrintActivity.this, R.layout.items_footer, jdList);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(FootPrintActivity.this);
-        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
 
         GridLayoutManager jdLayoutManager = new GridLayoutManager(this, 2);
         recyclerViewJd.setLayoutManager(jdLayoutManager);
         recyclerViewJd.setAdapter(jdAdapterList);
         recyclerViewJd.setEmptyView(diy_empty);
         pddAdapter = new PddFooterAdapter(FootPrintActivity.this, R.layout.items_footer, pddList);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(FootPrintActivity.this);
-        linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
         GridLayoutManager pddLayoutManager = new GridLayoutManager(this, 2);
         recyclerViewPdd.setLayoutManager(pddLayoutManager);
         recyclerViewPdd.setAdapter(pddAdapter);
         recyclerViewPdd.setEmptyView(diy_empty);
         vipAdapter = new VipFooterAdapter(FootPrintActivity.this, R.layout.items_footer, vipList);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(FootPrintActivity.this);
-        linearLayoutManager4.setOrientation(LinearLayoutManager.VERTICAL);
         GridLayoutManager vipLayoutManager = new GridLayoutManager(this, 2);
         recyclerViewVip.setLayoutManager(vipLayoutManager);
         recyclerViewVip.setAdapter(vipAdapter);
@@ -718,8 +710,6 @@ public class FootPrintActivity extends BaseActivity {
                     if (data.getData().list.size() <= 0) {
                         return;
                     }
-                    int num = data.getData().list.size();
-
                     if (page2 == 1) {
                         jdList.clear();
                     }
