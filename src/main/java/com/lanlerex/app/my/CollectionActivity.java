@@ -915,7 +915,7 @@ public class CollectionActivity extends BaseActivity {
         });
     }
 
-    public static CollectionActivity fragment;
+    public static CollectionActivity activity;
 
 
     /**

@@ -945,7 +945,7 @@ public class FootPrintActivity extends BaseActivity {
      */
     int type = 1;
 
-    public static FootPrintActivity fragment;
+    public static FootPrintActivity activity;
 
 
     @OnClick({R.id.tv_right, R.id.go_see})
