@@ -426,7 +426,7 @@ public class EmpuriumFragment extends BaseComRecycleFragment implements View.OnC
         // Items are changed in place. The flag equals perRow, so call this only after perRow
         // holds the current mode.
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setTytytytyt(perRow);
+            list.get(i).setItemType(perRow);
         }
     }
 
