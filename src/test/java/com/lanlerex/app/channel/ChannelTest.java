@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {
 
-    /** Job 1: a Home icon's channel (BaoYouActivity "type" 4, all goods) lists a category's goods, sorts, pages, opens a row. */
+    /** A Home icon's channel (BaoYouActivity "type" 4, all goods) lists a category's goods, sorts, pages, opens a row. */
     @Test
     public void channelListsSortsPagesAndOpensDetails() {
         TestSupport.backend();
@@ -63,7 +63,7 @@ public class ChannelTest {
         TestSupport.waitFor(() -> data(page).size() == 13);
     }
 
-    /** Job 2: the flash sale shows today's slots and the goods of the slot tapped. */
+    /** The flash sale shows today's slots and the goods of the slot tapped. */
     @Test
     public void flashSaleShowsSlotsAndTheChosenSlotsGoods() {
         TestSupport.backend();

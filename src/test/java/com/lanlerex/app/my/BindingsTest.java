@@ -31,13 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 
-    /** Job 4: Taobao bind (stand-in refuses) and unbind, WeChat, invite code, Alipay account. */
     @org.junit.After
     public void configBack() {
         Constants.check_wechat = "";
         Constants.invite_code = "";
     }
 
+    /** Taobao bind (stand-in refuses) and unbind, WeChat, invite code, Alipay account. */
     @Test
     public void taobaoWechatInviteCodeAndAlipay() throws Exception {
         My.login("1");

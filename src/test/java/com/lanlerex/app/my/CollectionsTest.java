@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 
-    /** Job 2: collections and footprints list, remove one, remove all; rows open details (a footprint), "go see" the channel. */
+    /** Collections and footprints list, remove one, remove all; rows open details (a footprint), "go see" the channel. */
     @Test
     public void collectionsAndFootprints() throws Exception {
         My.login("1");

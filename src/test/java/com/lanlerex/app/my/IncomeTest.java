@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 
-    /** Job 3: points by month, income and its withdraw, team income, VIP centre levels, the daily sign-in. */
+    /** Points by month, income and its withdraw, team income, VIP centre levels, the daily sign-in. */
     @Test
     public void pointsIncomeTeamVipAndSignIn() throws Exception {
         My.login("1");
@@ -93,7 +93,7 @@ public class IncomeTest {
         assertTrue(refresh.autoRefresh());
     }
 
-    /** Rule: a month's header goes on its newest record, whatever order the records come in. */
+    /** A month's header goes on its newest record, whatever order the records come in. */
     @Test
     public void pointsMonthHeaderIsOnTheNewestRecord() {
         PointRecordList.PointRecordBean morning = new PointRecordList.PointRecordBean();
@@ -106,7 +106,7 @@ public class IncomeTest {
         assertFalse(morning.is_header);
     }
 
-    /** Rule: the income figures switch with the period (today, yesterday, this month, last month). */
+    /** The income figures switch with the period (today, yesterday, this month, last month). */
     @Test
     public void incomePeriodSwitch() {
         My.login("1");
@@ -140,7 +140,7 @@ public class IncomeTest {
         }
     }
 
-    /** Rule: the sign-in counts once a day; a second try is refused and adds no points. */
+    /** The sign-in counts once a day; a second try is refused and adds no points. */
     @Test
     public void signInOnceADay() {
         My.login("2");

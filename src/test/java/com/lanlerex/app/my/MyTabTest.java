@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    /** Job 1: the My tab shows the user, figures and level; logged out its entries open the welcome gate. */
+    /** The My tab shows the user, figures and level; logged out its entries open the welcome gate. */
     @Test
     public void myTabShowsTheUserAndGatesWhenLoggedOut() {
         TestSupport.backend();
@@ -46,7 +46,7 @@ public class MyTabTest {
         assertEquals("500.00", SPUtils.getStringData(RuntimeEnvironment.getApplication(), "my_money_four", ""));
     }
 
-    /** Rule: the level follows experience (150 → 黄金会员, next at 1000; 0 → 普通会员, next at 100). */
+    /** The level follows experience (150 → 黄金会员, next at 1000; 0 → 普通会员, next at 100). */
     @Test
     public void levelFollowsExperience() throws Exception {
         String[][] cases = {{"1", "经验值：150", "1000", "黄金会员"}, {"2", "经验值：0", "100", "普通会员"}};

@@ -40,7 +40,7 @@ public class SettingsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Job 5: settings and log out, profile, withdraw, feedback, merchant once, messages, FAQ, market, invite. */
+    /** Settings and log out, profile, withdraw, feedback, merchant once, messages, FAQ, market, invite. */
     @Test
     public void settingsProfileFormsMessagesMarketInvite() throws Exception {
         My.login("2");

@@ -68,7 +68,7 @@ public class OrderTest {
         SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "uid", "1");
     }
 
-    /** Job 1: MyFragment's 会员订单 opens the tabs; each tab lists its status; the all tab pages by 6. */
+    /** MyFragment's 会员订单 opens the tabs; each tab lists its status; the all tab pages by 6. */
     @Test
     public void orderTabsListByStatusWithPaging() {
         for (int i = 0; i < 6; i++) {
@@ -95,7 +95,7 @@ public class OrderTest {
         }
     }
 
-    /** Job 1: a tab whose first reply comes before its view is made shows those orders. */
+    /** A tab whose first reply comes before its view is made shows those orders. */
     @Test
     public void tabAnsweredBeforeItsViewShowsTheOrders() throws Exception {
         String id = newOrder();
@@ -108,7 +108,7 @@ public class OrderTest {
         assertTrue(ids(early).contains(id));
     }
 
-    /** Job 1: a load-more that fails loads the same page on the next pull. */
+    /** A load-more that fails loads the same page on the next pull. */
     @Test
     public void failedLoadMoreAsksForTheSamePageAgain() {
         for (int i = 0; i < 6; i++) {
@@ -125,7 +125,7 @@ public class OrderTest {
         TestSupport.waitFor(() -> ids(all).size() == 8);
     }
 
-    /** Job 2: a list row opens the details of its order; pay opens the pay screen, cancel cancels. */
+    /** A list row opens the details of its order; pay opens the pay screen, cancel cancels. */
     @Test
     public void orderDetailsPayAndCancel() {
         String id = newOrder();
@@ -154,7 +154,7 @@ public class OrderTest {
         assertEquals(1, call("Order&a=cancel", "order_id", id).optInt("code"));
     }
 
-    /** Job 3: pay later from the list's 立即支付: Alipay unpaid opens the mall order list, balance pays what is shown. */
+    /** Pay later from the list's 立即支付: Alipay unpaid opens the mall order list, balance pays what is shown. */
     @Test
     public void payLaterThroughPayWindow() {
         String id = newOrder();
@@ -193,7 +193,7 @@ public class OrderTest {
         assertEquals("该订单不是待付款状态", call("Order&a=getPayForm", "order_id", id, "pay_method", "balance").optString("msg"));
     }
 
-    /** Job 4: refund a paid order with pictures (one removed in the preview); fill in a return's tracking number. */
+    /** Refund a paid order with pictures (one removed in the preview); fill in a return's tracking number. */
     @Test
     public void refundWithPicturesAndTrackingNumber() throws Exception {
         String id = newOrder();
@@ -241,7 +241,7 @@ public class OrderTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5: the clipboard dialog opens the Taobao orders searching its number; status and team filters. */
+    /** The clipboard dialog opens the Taobao orders searching its number; status and team filters. */
     @Test
     public void taobaoCommissionOrders() {
         DialogActivity2 dialog = Robolectric.buildActivity(DialogActivity2.class,
@@ -259,7 +259,7 @@ public class OrderTest {
         TestSupport.waitFor(() -> lines(list, "订单号").equals("订单号：TB2001\n"));
     }
 
-    /** Rule: the status decides the buttons, in the list rows and both detail screens. */
+    /** The status decides the buttons, in the list rows and both detail screens. */
     @Test
     public void statusDecidesButtons() {
         String[] statuses = {"1", "2", "3", "5", "6", "7"};
@@ -287,7 +287,7 @@ public class OrderTest {
         }
     }
 
-    /** Rule: a recycled row shows its own order's status: 已退货 for 8, none for a status it does not know. */
+    /** A recycled row shows its own order's status: 已退货 for 8, none for a status it does not know. */
     @Test
     public void recycledRowShowsItsOwnStatus() {
         String[] statuses = {"1", "8", "1", "0"};
@@ -305,7 +305,7 @@ public class OrderTest {
         }
     }
 
-    /** Rule: a cancelled order leaves the list; a confirmed one leaves 待收货 and shows under 已完成. */
+    /** A cancelled order leaves the list; a confirmed one leaves 待收货 and shows under 已完成. */
     @Test
     public void cancelledOrConfirmedOrderMovesInList() {
         String id = newOrder();
