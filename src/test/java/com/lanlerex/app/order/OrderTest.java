@@ -410,11 +410,11 @@ public class OrderTest {
         View layout = tab.getView().findViewById(R.id.refresh_layout);
         float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
         long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, y, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, 2, x, y - i * 60, 0));
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
         }
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 11, 1, x, y - 600, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 11, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 
     /** Pulls the list down: the tab loads page 1 again. */

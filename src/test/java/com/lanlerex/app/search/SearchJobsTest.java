@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.lanlerex.app.MainActivity;
 import com.lanlerex.app.R;
 import com.lanlerex.app.TestSupport;
@@ -192,7 +193,7 @@ public class SearchJobsTest {
     public void scanResultComparesTheGoods() {
         TestSupport.backend();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).callOnActivityResult(0x0000c0de, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "6921168509256"));
+        shadowOf(main).callOnActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "6921168509256"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SMBJResultActivity.class.getName(), next.getComponent().getClassName());
         SMBJResultActivity scan = start(SMBJResultActivity.class, next);
