@@ -97,9 +97,9 @@ class My {
     }
 
     /** A raw call of the back end (test setup only). */
-    static String call(String ca, String query) throws Exception {
-        String[] p = ca.split("/");
-        URL url = new URL(TestSupport.backend().url() + "/app.php?c=" + p[0] + "&a=" + p[1] + "&" + query);
+    static String call(String route, String query) throws Exception {
+        String[] parts = route.split("/");
+        URL url = new URL(TestSupport.backend().url() + "/app.php?c=" + parts[0] + "&a=" + parts[1] + "&" + query);
         try (InputStream in = ((HttpURLConnection) url.openConnection()).getInputStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
