@@ -33,7 +33,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 class Api {
-    interface H {
+    interface Handler {
         JsonObject on(LocalBackend.Req r);
     }
 
@@ -50,7 +50,7 @@ class Api {
     static final int NOT_LOGGED_IN = 105;
     static final String[] KINDS = {"tb", "jd", "pdd", "vip"};
 
-    private final Map<String, H> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new HashMap<>();
     private final JsonObject config, diy, barcodes, teamReward;
     private final List<JsonObject> users, groups, addresses, merchantCats, merchants, goods, orders, tbOrders,
             banners, bk, articles, tbCats, tb, jd, pdd, vip, sn;
@@ -119,7 +119,7 @@ class Api {
     }
 
     JsonObject call(String c, String a, LocalBackend.Req r) {
-        H h = routes.get((c + "/" + a).toLowerCase(Locale.ROOT));
+        Handler h = routes.get((c + "/" + a).toLowerCase(Locale.ROOT));
         if (h == null) {
             return null;
         }
@@ -130,7 +130,7 @@ class Api {
         }
     }
 
-    private void on(String route, H h) {
+    private void on(String route, Handler h) {
         routes.put(route.toLowerCase(Locale.ROOT), h);
     }
 
@@ -1466,7 +1466,7 @@ class Api {
 
     private void routesAffiliate() {
         // type: 1 今日上新 (new today), 2 9块9包邮 (9.9 or less after the coupon), 9 天猫 (Tmall shops); 0, 4 and 5 all goods.
-        H ownHaodanku = r -> {
+        Handler ownHaodanku = r -> {
             List<JsonObject> list = haodanList(v -> (!r.has("cid") || "0".equals(r.get("cid")) || s(v, "cid").equals(r.get("cid")))
                     && d(v, "couponmoney") >= d(r.p, "coupon_min") && (!"1".equals(r.get("type")) || "1".equals(s(v, "is_new")))
                     && (!"2".equals(r.get("type")) || d(v, "itemendprice") <= 9.9) && (!"9".equals(r.get("type")) || "B".equals(s(v, "shoptype"))));
