@@ -64,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Mall tab's jobs and the rules its totals rest on, on the seeded data (user 1's cart: 纯棉圆领T恤 白色 59.00 and
- * 休闲牛仔裤 129.00 + 8.00 postage, of one shop). One back end serves the whole run, so the order is fixed.
+ * 休闲牛仔裤 129.00 + 8.00 postage, of one shop). Each test has its own back end, but static state (such as ButterKnife's
+ * click debouncer) carries over from one test to the next, so the order is fixed: the job and rule prefixes keep it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -244,7 +245,7 @@ public class MallTest {
     }
 
     @Test
-    public void job3a_rule_selectionTotalFollowsTheTicks() {
+    public void job3a_selectionTotalFollowsTheTicks() {
         Activity a = cart();
         assertEquals("0.0 结算(0)", total(a));
         clickRow(a.findViewById(R.id.mRecyclerView), R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_check);
@@ -343,7 +344,7 @@ public class MallTest {
     }
 
     @Test
-    public void job3e_rule_aRecycledCartRowShowsItsShopTitle() {
+    public void job3e_aRecycledCartRowShowsItsShopTitle() {
         Activity a = cart();
         List<OrdreShoppingCarBean> shops = new java.util.ArrayList<>();
         com.lanlerex.app.adapterL.ShoppingCartemAdapterList adapter = new com.lanlerex.app.adapterL.ShoppingCartemAdapterList(a, R.layout.shopping_car_item, shops);
