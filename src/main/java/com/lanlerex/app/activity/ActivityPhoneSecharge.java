@@ -215,14 +215,14 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
 
     private PopPayWindow popPayWindow;
     String phone;
-    int typee;
+    int payType;
     private String give_point = "";
     private String jiage = "30";
     private String jiageXS = "29.10";
 
     @Override
-    public void callBackPayType(int typee) {
-        this.typee = typee;
+    public void callBackPayType(int payType) {
+        this.payType = payType;
         getOrderId();
 
     }
@@ -330,9 +330,9 @@ public class ActivityPhoneSecharge extends BaseActivity implements View.OnClickL
         RequestParams params = new RequestParams();
         params.put("order_id", orderId);
 
-        if (typee == 1) {
+        if (payType == 1) {
             params.put("pay_method", "alipay");
-        } else if (typee == 2) {
+        } else if (payType == 2) {
             params.put("pay_method", "wxpay");
         } else {
             params.put("pay_method", "balance");

@@ -31,8 +31,8 @@ public class SectionAdapter extends BaseSectionQuickAdapter<MySection, BaseViewH
         Object t = item.t;
         if (t instanceof GoodsDetailBean.SkuList){
             GoodsDetailBean.SkuList  skuList =(GoodsDetailBean.SkuList) item.t;
-            List<GoodsDetailBean.SkuAttribute> skuHHHH_List =  JsonXLHUtils.jsonToBeanT(skuList.sku,new TypeReference<List<GoodsDetailBean.SkuAttribute>>(){});
-            helper.setText(R.id.tv_btn_sel, !CheckUtils.isEmpty(skuHHHH_List) ? skuHHHH_List.get(0).value : "");
+            List<GoodsDetailBean.SkuAttribute> skuAttributes =  JsonXLHUtils.jsonToBeanT(skuList.sku,new TypeReference<List<GoodsDetailBean.SkuAttribute>>(){});
+            helper.setText(R.id.tv_btn_sel, !CheckUtils.isEmpty(skuAttributes) ? skuAttributes.get(0).value : "");
             helper.getView(R.id.tv_btn_sel).setSelected(skuList.isSel);
         }else if (t instanceof GoodsDetailBean.SkuArr){
             GoodsDetailBean. SkuArr  skuArr =(GoodsDetailBean.SkuArr) item.t;
