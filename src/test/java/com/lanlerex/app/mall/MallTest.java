@@ -44,10 +44,9 @@ import com.lanlerex.app.fragmentL.ShoppingSearchFragement;
 import com.lanlerex.app.fragments.EmpuriumFragment;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import java.util.List;
-import org.junit.FixMethodOrder;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -64,12 +63,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Mall tab's jobs and the rules its totals rest on, on the seeded data (user 1's cart: 纯棉圆领T恤 白色 59.00 and
- * 休闲牛仔裤 129.00 + 8.00 postage, of one shop). Each test has its own back end, but static state (such as ButterKnife's
- * click debouncer) carries over from one test to the next, so the order is fixed: the job and rule prefixes keep it.
+ * 休闲牛仔裤 129.00 + 8.00 postage, of one shop). Each test has its own back end, but static state (ButterKnife's click
+ * debouncer) carries over from one test to the next, so each test enables clicks first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MallTest {
     static void login(String uid) {
         TestSupport.backend();
@@ -154,7 +152,7 @@ public class MallTest {
     }
 
     @Test
-    public void job1_mallTabShowsGoodsAndOpensItsEntries() {
+    public void mallTabShowsGoodsAndOpensItsEntries() {
         login("1");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.findViewById(R.id.tab_mall).performClick();
@@ -184,7 +182,7 @@ public class MallTest {
     }
 
     @Test
-    public void job2_goodsDetailsAddsToCartBuysNowAndOpensTheShop() {
+    public void goodsDetailsAddsToCartBuysNowAndOpensTheShop() {
         login("2");
         Activity a = start(GoodsDetailsActivity.class, "goods_id", "1");
         waitText(a, "纯棉圆领T恤");
@@ -209,7 +207,7 @@ public class MallTest {
     }
 
     @Test
-    public void rule_skuPriceAndStock() {
+    public void skuPriceAndStock() {
         login("2");
         Activity a = start(GoodsDetailsActivity.class, "goods_id", "1");
         waitText(a, "纯棉圆领T恤");
@@ -245,7 +243,7 @@ public class MallTest {
     }
 
     @Test
-    public void job3a_selectionTotalFollowsTheTicks() {
+    public void selectionTotalFollowsTheTicks() {
         Activity a = cart();
         assertEquals("0.0 结算(0)", total(a));
         clickRow(a.findViewById(R.id.mRecyclerView), R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_check);
@@ -258,7 +256,7 @@ public class MallTest {
     }
 
     @Test
-    public void job3b_checkoutPaysTheCartSelectionByBalance() {
+    public void checkoutPaysTheCartSelectionByBalance() {
         Activity a = cart();
         View rows = a.findViewById(R.id.mRecyclerView);
         clickRow(rows, R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_check);
@@ -299,7 +297,7 @@ public class MallTest {
     }
 
     @Test
-    public void job3c_cartSettlesTheChosenItemsAndDeletes() {
+    public void cartSettlesTheChosenItemsAndDeletes() {
         login("1");
         for (String goodsId : new String[]{"2", "3"}) {
             Activity goods = start(com.lanlerex.app.activitys.GoodsDetailsActivity.class, "goods_id", goodsId);
@@ -323,7 +321,7 @@ public class MallTest {
     }
 
     @Test
-    public void job3d_aCartOrderWhosePaymentFailedIsPaidNotOrderedAgain() {
+    public void aCartOrderWhosePaymentFailedIsPaidNotOrderedAgain() {
         Activity a = cart();
         View rows = a.findViewById(R.id.mRecyclerView);
         clickRow(rows, R.id.order_recy, "休闲牛仔裤", R.id.itemshopcart_check);
@@ -344,7 +342,7 @@ public class MallTest {
     }
 
     @Test
-    public void job3e_aRecycledCartRowShowsItsShopTitle() {
+    public void aRecycledCartRowShowsItsShopTitle() {
         Activity a = cart();
         List<OrdreShoppingCarBean> shops = new java.util.ArrayList<>();
         com.lanlerex.app.adapterL.ShoppingCartemAdapterList adapter = new com.lanlerex.app.adapterL.ShoppingCartemAdapterList(a, R.layout.shopping_car_item, shops);
@@ -371,7 +369,7 @@ public class MallTest {
     }
 
     @Test
-    public void job4_unpaidOrdersGoToTheOrderListAndLeavingAsks() {
+    public void unpaidOrdersGoToTheOrderListAndLeavingAsks() {
         Activity alipay = confirm("1", "3");
         waitText(alipay, "张三");
         ((CheckBox) alipay.findViewById(R.id.rb_pay_zfb)).setChecked(true);
@@ -395,7 +393,7 @@ public class MallTest {
     }
 
     @Test
-    public void rule_pointsDeductionIsCappedByTheGoodsAndTheUsersPoints() {
+    public void pointsDeductionIsCappedByTheGoodsAndTheUsersPoints() {
         Activity rich = confirm("1", "2");
         assertEquals("可用100积分抵用1.00元", text(rich.getWindow().getDecorView(), R.id.rb_is_jf));
         assertEquals("137.00", money(rich));
@@ -427,7 +425,7 @@ public class MallTest {
     }
 
     @Test
-    public void job5_addressesArePickedAddedEditedAndDeleted() {
+    public void addressesArePickedAddedEditedAndDeleted() {
         login("1");
         Activity pick = list("李四");
         clickRow(pick.findViewById(android.R.id.content), R.id.recyclerView_address, "李四");
@@ -456,7 +454,7 @@ public class MallTest {
     }
 
     @Test
-    public void job6_merchantsAreListedSearchedFollowedAndShown() {
+    public void merchantsAreListedSearchedFollowedAndShown() {
         login("1");
         Activity alliance = start(BusinessAllianceActivity.class, null, null);
         waitText(alliance, "湘味小厨");
@@ -492,7 +490,7 @@ public class MallTest {
     }
 
     @Test
-    public void job6a_allianceListsMerchantsNearALocationThatComesLate() {
+    public void allianceListsMerchantsNearALocationThatComesLate() {
         login("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity alliance = start(BusinessAllianceActivity.class, null, null);
@@ -505,7 +503,7 @@ public class MallTest {
     }
 
     @Test
-    public void job6b_merchantLoadMoreThatFailsEndsAndIsAskedForAgain() {
+    public void merchantLoadMoreThatFailsEndsAndIsAskedForAgain() {
         login("1");
         Activity intro = start(BusicessActivity.class, null, null);
         waitText(intro, "示例自营旗舰店");
@@ -531,7 +529,7 @@ public class MallTest {
     }
 
     @Test
-    public void job7_topUpPaysByBalanceOrLeavesAnUnpaidOrder() {
+    public void topUpPaysByBalanceOrLeavesAnUnpaidOrder() {
         login("1");
         SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "phone", "13800138000");
         Activity a = start(PhoneSechargeActivity.class, null, null);
@@ -576,7 +574,7 @@ public class MallTest {
     }
 
     @Test
-    public void job8_postersOpenTheirDetailsAndTheCentreListsGoods() {
+    public void postersOpenTheirDetailsAndTheCentreListsGoods() {
         login("1");
         Activity posters = start(PosterListActivity.class, null, null);
         waitText(posters, "会员日海报");
@@ -599,7 +597,8 @@ public class MallTest {
     }
 
     /** ButterKnife's click debouncer is static and re-enabled by a posted runnable (maybe of an earlier test). */
-    static void clicksEnabled() throws Exception {
+    @Before
+    public void clicksEnabled() throws Exception {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
@@ -610,9 +609,8 @@ public class MallTest {
     }
 
     @Test
-    public void rule_goodsDetailsBeforeAndWithoutTheirDetails() throws Exception {
+    public void goodsDetailsBeforeAndWithoutTheirDetails() throws Exception {
         login("1");
-        clicksEnabled();
         failRequests(true);
         Activity a = start(GoodsDetailsActivity.class, "goods_id", "1");
         TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("接口不存在"));
@@ -631,7 +629,7 @@ public class MallTest {
     }
 
     @Test
-    public void rule_shopGoodsPagesFollowTheSortAndTheSearch() {
+    public void shopGoodsPagesFollowTheSortAndTheSearch() {
         login("1");
         ShopDetailsActivity a = (ShopDetailsActivity) start(ShopDetailsActivity.class, "mer_id", "3");
         RecyclerView list = a.recyclerView;
@@ -655,9 +653,8 @@ public class MallTest {
     }
 
     @Test
-    public void rule_shopAndSearchListsRecoverFromAFailedPage() throws Exception {
+    public void shopAndSearchListsRecoverFromAFailedPage() throws Exception {
         login("1");
-        clicksEnabled();
         failRequests(true);
         ShopDetailsActivity shop = (ShopDetailsActivity) start(ShopDetailsActivity.class, "mer_id", "3");
         TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("接口不存在"));
@@ -714,9 +711,8 @@ public class MallTest {
     }
 
     @Test
-    public void rule_searchListsKeepTheirSearch() throws Exception {
+    public void searchListsKeepTheirSearch() throws Exception {
         login("1");
-        clicksEnabled();
         SearchSAndCActivity both = (SearchSAndCActivity) start(SearchSAndCActivity.class, null, null);
         View goods = goodsTab(both);
         RecyclerView list = goods.findViewById(R.id.mRecyclerView);
